@@ -1,0 +1,8 @@
+package com.taltenia.ui.home
+
+/**
+ * Errors from the home recommend request are dropped; nothing is shown or retried.
+ */
+internal suspend fun SHomeFragment.listenRequestHomeRecommendFailure(e: Throwable) {
+    //失败时不做处理
+}

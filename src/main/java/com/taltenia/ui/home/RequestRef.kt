@@ -1,0 +1,6 @@
+package com.taltenia.ui.home
+
+/**
+ * Unbound reference; invoking it on an SHomeState reads its request field.
+ */
+private val requestRef = SHomeState::request

@@ -1,0 +1,11 @@
+package com.taltenia.ui.home
+
+import com.airbnb.epoxy.ModelCollector
+
+/**
+ * Runs the builder, then adds its model to this collector.
+ */
+inline fun ModelCollector.itemVerticalContentViewBuilder(builder: EpoxyItemVerticalContentViewBuilder.() -> Unit) = EpoxyItemVerticalContentViewBuilder()
+    .apply(builder)
+    .itemVerticalContentViewModel
+    .also(this::add)

@@ -1,0 +1,5 @@
+package com.taltenia.ui.main
+
+// Failures while fetching the user info are ignored.
+private suspend fun onGetUserInfoError(it:Throwable) {
+}

@@ -1,0 +1,121 @@
+package com.taltenia.ui.main
+
+import android.text.TextUtils
+import androidx.fragment.app.FragmentActivity
+import com.airbnb.mvrx.Fail
+import com.airbnb.mvrx.Loading
+import com.airbnb.mvrx.MavericksViewModel
+import com.airbnb.mvrx.Success
+import com.android.billingclient.api.Purchase
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.taltenia.data.room.entity.STraceData
+import com.taltenia.network.SRetrofitance
+import com.taltenia.utils.SAppUtil
+import com.taltenia.utils.SDebugLog
+import com.taltenia.utils.toastOnUi
+import kotlinx.coroutines.Dispatchers
+
+class SMainModel(initialState: SMainState) : MavericksViewModel<SMainState>(initialState) {
+    fun getAppInfo() = withState {
+        getAppInfoBlock(this)
+    }
+
+    fun getUserInfo() = withState {
+        getUserInfoBlock(this)
+    }
+
+    fun switchTab(index: Int) = withState {
+        setState(switchTabReducer(index))
+    }
+
+    fun login() = withState {
+        loginBlock(this)
+    }
+
+    /**
+     * callfromtmp defaults to "af_callback" when a caller leaves it out.
+     */
+    fun postAttributionNew(
+        body: Map<String, String>, type: String, typePoint: String, callfromtmp: String = "af_callback"
+    ) = withState {
+        // The block takes its arguments in a different order from this function: callfromtmp
+        // first, then type, then the view model.
+        postAttributionNewBlock(callfromtmp, type, this, body, typePoint)
+    }
+
+
+    fun postAttributionNewForOnelink(body: Map<String, String>) = withState {
+        postAttributionNewForOnelinkBlock(this, body)
+    }
+
+    /**
+     * Unlike the wrapped calls above, the block is built from the view model and then run directly
+     * as the withState lambda.
+     */
+    fun getAppConfigGet() =
+        withState(getAppConfigGetBlock(this))
+
+    fun updateVolcanoDeviceId() =
+        withState(updateVolcanoDeviceIdBlock(this))
+
+    fun postMeta(body: HashMap<String, String>, callfrom: String) =
+        withState(postMetaBlock(this, body, callfrom))
+
+    fun consumeOrder2HotStart(extendProductId: String, purchase: Purchase?) =
+        withState(consumeOrder2HotStartBlock(this, purchase, extendProductId))
+
+    fun verifyOrder2HotStart(extendProductId: String, purchase: Purchase?, type: String) =
+        withState(verifyOrder2HotStartBlock(this, purchase, extendProductId, type))
+
+
+    // 发trace
+    fun sendTraceData(data: List<STraceData>) = withState {
+        sendTraceDataBlock(data, this)
+    }
+
+    //检查更新
+    fun checkUpdate(activity: FragmentActivity, showToast: Boolean) =
+        withState { state ->
+            if (state.checkUpdate !is Loading) {
+
+                // Skipped while a check is in flight. The reducer stores every Async in
+                // checkUpdate, including Loading, so repeated calls make only one request.
+                suspend {
+                    val hashMap = hashMapOf<String, String>()
+                    SRetrofitance.getAndroidAPI().checkUpdate(hashMap)
+                }.execute(Dispatchers.IO, SMainState::checkUpdate) {
+                    val versionCode = SAppUtil.getAppVersionCode().toString()
+                    // Plain string compare with the server's version: code 105 matches only "105".
+                    // Before Success it() is null, so no toast shows.
+                    val equals = TextUtils.equals(versionCode, it()?.data?.version)
+                    if (showToast && equals) {
+                        activity.toastOnUi("It's the latest version")
+                    }
+                    copy(
+                        checkUpdate = it
+                    )
+                }
+            }
+        }
+
+    fun clipboard() = withState { state ->
+            if (state.clipboard !is Loading) {
+                suspend {
+                    SRetrofitance.getAndroidAPI().getClipboardPopup()
+                }.execute(Dispatchers.IO, SMainState::clipboard) {
+                    SDebugLog.d("getClipboardPopup","===== "+it())
+                    // Only a Success with code 0 posts the data to show_clipboard. copy() leaves
+                    // state.clipboard as it was.
+                    if (it is Success && it()!!.code == 0) {
+                        LiveEventBus.get("show_clipboard").post(
+                            it()!!.data
+                        )
+                    } else if(it is Fail){
+
+                    }
+                    copy()
+                }
+            }
+        }
+
+}

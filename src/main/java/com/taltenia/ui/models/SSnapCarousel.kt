@@ -1,0 +1,74 @@
+package com.taltenia.ui.models
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.Gravity
+import android.view.View
+import androidx.recyclerview.widget.LinearSnapHelper
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.SnapHelper
+import com.airbnb.epoxy.AfterPropsSet
+import com.airbnb.epoxy.Carousel
+import com.airbnb.epoxy.ModelProp
+import com.airbnb.epoxy.ModelView
+import com.github.rubensousa.gravitysnaphelper.GravitySnapHelper
+
+@ModelView(autoLayout = ModelView.Size.MATCH_WIDTH_WRAP_HEIGHT, saveViewState = true)
+class SSnapCarousel @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : Carousel(context, attrs, defStyleAttr) {
+
+    private var helper: SnapHelper? = null
+
+    @ModelProp
+    fun changeSnapHelper(position: Int) {
+        // 0 and unknown values use CustomLinearSnapHelper, 1 snaps to the start edge, and -1 uses
+        // a plain LinearSnapHelper.
+        helper = when (position) {
+            0 -> CustomLinearSnapHelper()
+            1 -> GravitySnapHelper(Gravity.START)
+            -1 -> LinearSnapHelper()
+            else -> CustomLinearSnapHelper()
+        }
+    }
+
+    inner class CustomLinearSnapHelper : LinearSnapHelper() {
+        /**
+         * Each snap lookup also records the snapped item's adapter position. selectedPosition
+         * stays -1 until a snap view is found.
+         */
+        override fun findSnapView(layoutManager: RecyclerView.LayoutManager): View? {
+            val snapView = super.findSnapView(layoutManager)
+            snapView?.let {
+                val adapterPosition = layoutManager.getPosition(it)
+                if (adapterPosition != selectedPosition) {
+                    selectedPosition = adapterPosition
+                }
+            }
+            return snapView
+        }
+    }
+
+    var selectedPosition: Int = -1
+
+    @AfterPropsSet
+    fun useProps() {
+        // 全局设置Carousel
+        rootView.setPadding(0, 0, 0, 0)
+        // Spacing is reset to 0 on every bind.
+        setDefaultItemSpacingDp(0)
+        // Without a changeSnapHelper prop, helper stays null and the default factory is left
+        // unchanged. The factory is set on Carousel rather than on this instance, and it hands out
+        // the same helper object every time.
+        if (helper != null) {
+            setDefaultGlobalSnapHelperFactory(object : SnapHelperFactory() {
+                override fun buildSnapHelper(context: Context?): SnapHelper {
+                    return helper!!
+                }
+            })
+        }
+    }
+
+}

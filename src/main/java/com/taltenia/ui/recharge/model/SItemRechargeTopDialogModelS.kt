@@ -1,0 +1,21 @@
+package com.taltenia.ui.recharge.model
+
+import android.view.View
+import com.taltenia.ui.models.SViewBindingKotlinModel
+import com.taltenia.utils.SAccountManager
+import com.valderen.video.app.R
+import com.valderen.video.app.databinding.SItemRechargeTopDialogBinding
+
+data class SItemRechargeTopDialogModelS(
+    var unlockCoin: Int,
+    var closeClickListener: View.OnClickListener
+) :
+    SViewBindingKotlinModel<SItemRechargeTopDialogBinding>(R.layout.s_item_recharge_top_dialog) {
+    override fun SItemRechargeTopDialogBinding.bind() {
+        // With no signed-in user the safe call yields null, and the template prints it as text;
+        // the balance is read at each bind.
+        tvCoinBalance.text = "${SAccountManager.getInstance().user?.coinBalance} Coins"
+        tvUnlockCoin.text = "$unlockCoin Coins"
+        btClose.setOnClickListener(closeClickListener)
+    }
+}

@@ -1,0 +1,11 @@
+package com.taltenia.ui.store
+
+import kotlinx.coroutines.delay
+
+/**
+ * Suspends for 100 ms, then always returns true.
+ */
+suspend fun delayedTrue(): Boolean {
+    delay(100L)
+    return true
+}
