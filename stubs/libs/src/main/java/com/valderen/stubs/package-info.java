@@ -1,0 +1,2 @@
+/** Stand-ins for libraries that no registry serves; each file names what it stands in for. */
+package com.valderen.stubs;

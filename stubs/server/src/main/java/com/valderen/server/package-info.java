@@ -1,0 +1,2 @@
+/** Stand-in for the app's API server. */
+package com.valderen.server;
