@@ -1,6 +1,6 @@
 #!/usr/bin/env python3
 """Unpacks each AAR that Maven copied: its classes.jar and libs/*.jar into one classes folder
-(packed by the aars module as a jar), its res/, R.txt and manifest into res-out/<name>/ for aapt2.
+(packed by the aars module as a jar), its res/, R.txt and manifest into RES_OUT/<name>/ for aapt2.
 Debian's aapt2 (Android 10) knows no <macro> resources: they are expanded in place.
 Usage: aars.py AAR_DIR CLASSES_OUT RES_OUT"""
 

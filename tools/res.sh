@@ -1,10 +1,19 @@
 #!/bin/bash
 # Links the app's resources with the AARs' through Debian's aapt2: R.java for the app and for each
 # library package (from the AARs' manifests), and the resource apk Robolectric loads (binary mode).
-# Usage: res.sh APP_DIR(root of the checkout) AAR_RES_DIR ANDROID_ALL_14_JAR OUT_DIR
+# Usage: res.sh APP_DIR(root of the checkout) CLASSPATH ANDROID_ALL_14_JAR OUT_DIR
+# The AARs' res/ comes from the aars module's output (a folder in a reactor build, else its jar).
 set -euo pipefail
-root=$1 aarres=$2 aa14=$3 out=$4
+root=$1 aa14=$3 out=$4
 mkdir -p "$out/flat" "$out/gen"
+aars=$(tr ':' '\n' <<<"$2" | grep -E '/aars(/target/classes|-[^/]*\.jar)$' | head -1)
+if [ -d "$aars" ]; then aarres=$aars/aar-res
+else
+  aarres=$out/aar-res
+  if [ "$aars" -nt "$aarres" ]; then
+    rm -rf "$aarres" "$out/flat" && mkdir -p "$out/flat" && (cd "$out" && unzip -q -o "$aars" 'aar-res/*')
+  fi
+fi
 # Debian's framework-res.apk is Android 10 and lacks attrs such as lStar: build -I from android-all 14 (its resources.arsc).
 if [ ! -f "$out/android.apk" ]; then
   rm -rf "$out/fw" && mkdir -p "$out/fw" && (cd "$out/fw" && unzip -q -o "$aa14" AndroidManifest.xml resources.arsc 'res/*')
