@@ -3,7 +3,8 @@
 (packed by the aars module as a jar), its res/, R.txt and manifest into RES_OUT/<name>/ for aapt2.
 Debian's aapt2 (Android 10) knows no <macro> resources: they are expanded in place. The classes of
 the served SmartRefresh 2.1.0 (refresh-*) still name the old support library: they are pointed at
-AndroidX, as Jetifier would.
+AndroidX, as Jetifier would. Classes built for a newer Java (flexible-adapter 5.1.0: Java 21) get
+the class-file version of Java 17, which javac here reads; D8 would take them alike.
 Usage: aars.py AAR_DIR CLASSES_OUT RES_OUT"""
 
 import io, os, re, shutil, struct, sys, zipfile
@@ -77,6 +78,8 @@ for name in sorted(os.listdir(aar_dir)):
                             path = os.path.join(classes_out, c)
                             os.makedirs(os.path.dirname(path), exist_ok=True)
                             data = jar.read(c)
+                            if data[6:8] > b"\x00\x3d":
+                                data = data[:6] + b"\x00\x3d" + data[8:]
                             open(path, "wb").write(jetify(data) if base.startswith("refresh-") else data)
                         elif not c.endswith("/") and not c.startswith("META-INF/MANIFEST"):
                             jar.extract(c, classes_out)

@@ -31,7 +31,8 @@ done
 rm -f "$out/flat/app.zip"
 aapt2 compile --dir "$root/src/main/res" -o "$out/flat/app.zip"
 rm -rf "$out/gen" && mkdir -p "$out/gen"
-extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | grep -vx com.valderen.video.app | paste -sd: -)
+# com.facebook: the app reads some ids through com.facebook.R, the R of the Facebook SDK's older namespace.
+extra=$(printf '%s\n' "${pkgs[@]}" com.facebook | sort -u | grep -vx com.valderen.video.app | paste -sd: -)
 aapt2 link -I "$out/android.apk" --manifest "$root/src/main/AndroidManifest.xml" --auto-add-overlay \
   "${overlays[@]}" -R "$out/flat/app.zip" --java "$out/gen" --extra-packages "$extra" \
   -o "$out/resources.apk"

@@ -272,8 +272,8 @@ class SMainActivity : AppCompatActivity() {
     internal fun showOpenAD(context: Activity) {
         // This does nothing while openAdUnitId has no value.
         mainVM.openAdUnitId.value?.let {
-            SAppOpenAdUtil.showOpenAd(context, it, true, null,
-                object : AdResultListener() {
+            SAppOpenAdUtil.showOpenAd(context, it, true,
+                listener = object : AdResultListener() {
                     override fun onError(code: Int, message: String, extra1: Int, extra2: Int) {
 
                     }
@@ -311,7 +311,7 @@ class SMainActivity : AppCompatActivity() {
                                 activateType
                             )
                         }
-                        SAppLifecycleManager.setLastLaunchType("1")
+                        SAppLifecycleManager.lastLaunchType = "1"
                     } else {
                         isAppLaunched = true
                         val isPush =
@@ -330,7 +330,7 @@ class SMainActivity : AppCompatActivity() {
                                 activateType
                             )
                         }
-                        SAppLifecycleManager.setLastLaunchType("0")
+                        SAppLifecycleManager.lastLaunchType = "0"
                     }
                     // A first launch reports both client events 1 and 2. Launches within seven
                     // days after that report only event 2 and af_launch_app.
@@ -368,10 +368,7 @@ class SMainActivity : AppCompatActivity() {
                         this@SMainActivity,
                         it,
                         true,
-                        null,
-                        null,
-                        null,
-                        object : AdResultListener() {
+                        listener = object : AdResultListener() {
                             override fun unlockSection() {
                                 super.unlockSection()
                             }

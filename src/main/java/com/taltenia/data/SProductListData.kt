@@ -1,13 +1,12 @@
 package com.taltenia.data
 
+import android.os.Parcel
 import android.os.Parcelable
-import kotlinx.parcelize.Parcelize
 
 /**
- * Parcelize writes every constructor property into the parcel. Fields stay nullable despite their
- * empty defaults, so readers must still handle null.
+ * Every constructor property is written into the parcel (by hand: kotlin-parcelize does not run in
+ * this build). Fields stay nullable despite their empty defaults, so readers must still handle null.
  */
-@Parcelize
 data class SProductListData(
     var memberLayerId: String? = "",
     var memberLayerGroupId: String? = "",
@@ -21,4 +20,25 @@ data class SProductListData(
     val promotionProducts: List<SProductResp>? = emptyList(),
     val recommendProduct: SProductResp? = null,
     val highPricePage: Boolean? = false
-)  : Parcelable
+)  : Parcelable {
+    override fun describeContents() = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        listOf(memberLayerId, memberLayerGroupId, productMemberLayerId, productMemberLayerGroupId,
+            subscribeMemberLayerId, subscribeMemberLayerGroupId).forEach(dest::writeString)
+        dest.writeValue(subscribeConfigShowPosition)
+        listOf(subscribeProducts, templateProducts, promotionProducts).forEach(dest::writeTypedList)
+        dest.writeTypedObject(recommendProduct, flags)
+        dest.writeValue(highPricePage)
+    }
+
+    companion object CREATOR : Parcelable.Creator<SProductListData> {
+        override fun createFromParcel(p: Parcel) = SProductListData(p.readString(), p.readString(),
+            p.readString(), p.readString(), p.readString(), p.readString(), p.readValue(null) as Int?,
+            p.createTypedArrayList(SProductResp.CREATOR), p.createTypedArrayList(SProductResp.CREATOR),
+            p.createTypedArrayList(SProductResp.CREATOR), p.readTypedObject(SProductResp.CREATOR),
+            p.readValue(null) as Boolean?)
+
+        override fun newArray(size: Int) = arrayOfNulls<SProductListData>(size)
+    }
+}

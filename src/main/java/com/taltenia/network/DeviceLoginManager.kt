@@ -41,10 +41,10 @@ object DeviceLoginManager {
         val mediaType: MediaType = "application/json".toMediaType()
         val body: RequestBody = data.toRequestBody(mediaType)
         val request: Request = Request.Builder()
-            .url("https://api.shortvideo.example/member/login")
+            .url((System.getProperty("valderen.api.url")?.trimEnd('/') ?: "https://api.shortvideo.example") + "/member/login")
             .post(body)
             .build()
-        val response = FirebasePerfOkHttpClient.execute(SRetrofitance.getClient().newCall(request))
+        val response = FirebasePerfOkHttpClient.execute(SRetrofitance.client.newCall(request))
         if (response.isSuccessful) {
             response.body?.string()?.takeIf { it.isNotEmpty() }?.let {
                 val type: Type = object : TypeToken<ResponseData<SLoginData?>?>() {}.type

@@ -149,7 +149,7 @@ class SResponseInterceptor : Interceptor {
             if (System.currentTimeMillis() - lastToLoginTime > 1000) {
               lastToLoginTime = System.currentTimeMillis()
               SAccountManager.instance.logout()
-              LiveEventBus.get("login").post(response.code)
+              LiveEventBus.get<Int>("login").post(response.code)
             }
           }
           //session过期————————————————————————————————————— end

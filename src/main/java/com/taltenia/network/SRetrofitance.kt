@@ -37,7 +37,7 @@ object SRetrofitance {
 
   private val retrofitance = Retrofit.Builder()
     .client(client)
-    .baseUrl("https://video-api.app.example")
+    .baseUrl(System.getProperty("valderen.api.url") ?: "https://video-api.app.example")
     .addConverterFactory(MoshiConverterFactory.create(moshi))
     .build()
 

@@ -98,6 +98,7 @@ object CheckPermission {
         Permission.READ_CALENDAR,
         Permission.WRITE_CALENDAR
     )
+    @JvmName("stringsCalendarOf") fun getStringsCalendar(): Array<String> = stringsCalendar
 
     var stringsStorage = arrayOf(
         Permission.WRITE_EXTERNAL_STORAGE,

@@ -14,11 +14,28 @@ class SAccountManager {
         val instance: SAccountManager by lazy {
             SAccountManager()
         }
+
+        // Kotlin callers also use the Java form; a distinct JVM name keeps it apart from the getter.
+        @JvmName("instanceOf") fun getInstance(): SAccountManager = instance
     }
 
     private var userInfo: SUserInfo? = null
     private val TOKEN = "token"
     var Subscribestatus = 0
+
+    // Property forms of the getters below (and a lower-case alias of Subscribestatus), as Kotlin
+    // callers read them; the JVM names differ from the getters'.
+    val user: SUserInfo? @JvmName("user") get() = getUser()
+    val member: String @JvmName("member") get() = getMember()
+    val token: String @JvmName("token") get() = getToken()
+    val userCode: String @JvmName("userCode") get() = getUserCode()
+    val coins: Int @JvmName("coins") get() = getCoins()
+    val isLogin: Boolean @JvmName("isLoginNow") get() = isLogin()
+    val isAutoUnlock: Boolean @JvmName("isAutoUnlockNow") get() = isAutoUnlock()
+    var subscribestatus: Int
+        @JvmName("subscribestatus") get() = Subscribestatus
+        @JvmName("subscribestatus") set(value) { Subscribestatus = value }
+    @JvmName("subscribestatusOf") fun getSubscribestatus(): Int = Subscribestatus
 
     fun delUser(){
         userInfo = null

@@ -43,7 +43,7 @@ object SAppLifecycleManager : Application.ActivityLifecycleCallbacks {
             val fragment = (activity as AppCompatActivity).supportFragmentManager.findFragmentById(
                 R.id.fragment
             ) as SBaseFragment<*>
-            return fragment.pageName
+            return fragment.getPageName()
         }
         if (activity is SWebActivity) {
             return activity.pageName
@@ -95,7 +95,7 @@ object SAppLifecycleManager : Application.ActivityLifecycleCallbacks {
                 val fragment = (activity as AppCompatActivity).supportFragmentManager.findFragmentById(
                     R.id.fragment
                 ) as SBaseFragment<*>
-                return fragment.pageName
+                return fragment.getPageName()
             }
         }
         return activities[activities.size - 2].get()?.let { SManifestUtil.getLabel(it) } ?: ""
@@ -112,7 +112,7 @@ object SAppLifecycleManager : Application.ActivityLifecycleCallbacks {
                     val fragment = (activity as AppCompatActivity).supportFragmentManager.findFragmentById(
                         R.id.fragment
                     ) as SBaseFragment<*>
-                    return fragment.pageName
+                    return fragment.getPageName()
                 }
             }
             return activities[activities.size - 1].get()?.let { SManifestUtil.getLabel(it) } ?: ""
@@ -200,7 +200,7 @@ object SAppLifecycleManager : Application.ActivityLifecycleCallbacks {
         // the app came to the foreground.
         if (this.topActivityCount == 0) {
             this.isForeground = true
-            LiveEventBus.get("APP_BACK_TO_FOREGROUND").post(true)
+            LiveEventBus.get<Boolean>("APP_BACK_TO_FOREGROUND").post(true)
         }
         ++this.topActivityCount
     }
@@ -227,7 +227,7 @@ object SAppLifecycleManager : Application.ActivityLifecycleCallbacks {
 
             this.isForeground = false
 
-            LiveEventBus.get("sendTrace").post("")
+            LiveEventBus.get<Any>("sendTrace").post("")
         }
     }
 

@@ -72,6 +72,9 @@ object SAppUtil {
         return "null"
     }
 
+    // Property form: inside the getter, frame 1 is likewise its caller.
+    val currentLineNumber: Int @JvmName("currentLineNumber") get() = Throwable().stackTrace.let { if (it.size >= 2) it[1].lineNumber else -1 }
+
     fun getCurrentLineNumber(): Int {
         val stackTraceElements = Throwable().stackTrace
         // 0为当前堆栈信息，1是调用getCurrentLineNumber的堆栈信息

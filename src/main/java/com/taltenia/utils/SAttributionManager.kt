@@ -11,6 +11,8 @@ class SAttributionManager {
         val instance: SAttributionManager by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             SAttributionManager()
         }
+
+        @JvmName("instanceOf") fun getInstance(): SAttributionManager = instance
     }
 
     private val customChannel = "google00000001" // 默认渠道号

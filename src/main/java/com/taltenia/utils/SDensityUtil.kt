@@ -6,3 +6,8 @@ package com.taltenia.utils
 fun dp2px(dp: Float): Int {
     return DensityUtil.dp2px(dp)
 }
+
+/**
+ * This many dp in whole pixels, e.g. paddingLeft.dp2px().
+ */
+@JvmName("floatDp2px") fun Float.dp2px(): Int = DensityUtil.dp2px(this)

@@ -97,6 +97,7 @@ object SDeviceUtil {
     val androidId: String by lazy {
         Settings.Secure.getString(appCtx.contentResolver, Settings.Secure.ANDROID_ID) ?: ""
     }
+    @JvmName("androidIdOf") fun getAndroidId(): String = androidId
 
     /**
      * getAdvertisingInfo blocks, so it runs on the IO dispatcher. On failure both the stored ga_id

@@ -244,7 +244,8 @@ class SSharedPreferencesUtil private constructor() {
 
     const val LAST_LAUNCH_DATE: String = "LastLaunchDate"
 
-    private var instance: SSharedPreferencesUtil? = null
+    @get:JvmName("instanceOrNull") var instance: SSharedPreferencesUtil? = null
+      private set
     private var kv: MMKV? = null
 
     @Synchronized

@@ -59,11 +59,11 @@ fun String.webUlr(): String {
         append(this@webUlr)
         append(separator) // 添加适当的分隔符
         append("versionCode=")
-        append(SAppUtil.appVersionCode)
+        append(SAppUtil.getAppVersionCode())
         append("&channel=")
         append(SAppUtil.getUmChannel())
         append("&versionName=")
-        append(SAppUtil.appVersionName)
+        append(SAppUtil.getAppVersionName())
         append("&platform=1")
         append("&osVersion=")
         append(android.os.Build.VERSION.RELEASE)

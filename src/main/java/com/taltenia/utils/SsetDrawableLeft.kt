@@ -25,6 +25,11 @@ fun View.click(listener: (View) -> Unit, defaultInterval: Long = 1000L) {
     }
 }
 
+/**
+ * Trailing-lambda form: view.click { ... }.
+ */
+fun View.click(defaultInterval: Long = 1000L, listener: (View) -> Unit) = click(listener, defaultInterval)
+
 @SuppressLint("UseCompatLoadingForDrawables")
 fun TextView.setDrawableLeft(
     @DrawableRes icon: Int,

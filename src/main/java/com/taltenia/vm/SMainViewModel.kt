@@ -23,12 +23,12 @@ class SMainViewModel : ViewModel() {
     fun setInterAdUnitId(id: String) {
         // Must run on the main thread because of LiveData.value.
         mutableInterAd.value = id
-        SInterstitialAdUtil.setInterUnitAd(id)
+        SInterstitialAdUtil.interUnitAd = id
     }
 
     fun setOpenAdUnitId(id: String) {
         mutableOpenAd.value = id
-        SAppOpenAdUtil.setOpenUnitAd(id)
+        SAppOpenAdUtil.openUnitAd = id
     }
 
     fun reportClientEvent(type: String) {
@@ -38,7 +38,7 @@ class SMainViewModel : ViewModel() {
             // Any failure, including the network call, is recorded to Crashlytics and never
             // rethrown, so callers never learn whether the event was reported.
             try {
-                val reported = SRetrofitance.getAndroidAPI().postClientEvent(type)
+                val reported = SRetrofitance.androidAPI.postClientEvent(type)
                 SDebugLog.d("reportClientEvent", "${reported.data}")
             } catch (e: Throwable) {
                 e.addSuppressed(Exception("SMainViewModel line 42"))

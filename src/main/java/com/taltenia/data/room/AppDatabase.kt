@@ -27,7 +27,7 @@ abstract class AppDatabase : RoomDatabase() {
     override fun clearAllTables() {}
 
     abstract fun getPayOrderDao(): SPayOrderDao?
-    abstract fun getTraceDao(): STraceDao?
+    abstract val traceDao: STraceDao?
 
     companion object {
         const val DATABASE_NAME = "valdeRen.db"

@@ -50,7 +50,7 @@ abstract class SBaseActivity<VB:ViewBinding>(
     }
 
     fun toast(resource: String) {
-        toastOnUi(this, resource)
+        toastOnUi(resource)
     }
 
     fun showProgress() {

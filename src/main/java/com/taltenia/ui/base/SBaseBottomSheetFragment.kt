@@ -32,7 +32,7 @@ abstract class SBaseBottomSheetFragment<VB:ViewBinding> : BottomSheetDialogFragm
             return
         }
         if (!TextUtils.isEmpty(tip)) {
-            toastOnUi(this, tip!!)
+            toastOnUi(tip!!)
         }
     }
 

@@ -103,14 +103,13 @@ class SAgentWebActivity : SBaseActivity<ActivityWebBinding>(true, R.drawable.s_b
         }
 
 
-        webUlr(url)
+        url.webUlr()
 
-        val url1 = webUlr(url)
+        val url1 = url.webUlr()
         var url2: String? = null
 
         url2 = url1?.let {
-            highOpinionUrl(
-                it,
+            it.highOpinionUrl(
                 data.taskConfigId,
                 data.id,
                 data.taskId,

@@ -40,7 +40,7 @@ class SCWebChromeClient : WebChromeClient {
     }
 
 
-    fun openFileChooser(
+    override fun openFileChooser(
         uploadMsg: ValueCallback<Uri>,
         acceptType: String?,
         capture: String?

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.webkit.ValueCallback
-import androidx.fragment.app.getFragment
 import com.airbnb.mvrx.asMavericksArgs
 import com.didi.drouter.annotation.Router
 import com.taltenia.ui.base.SBaseActivity
@@ -63,7 +62,7 @@ class SWebActivity : SBaseActivity<SActivityWebBinding>(true, R.drawable.s_bg_co
         }
     }
 
-    override fun getBinding(): SActivityWebBinding {
+    override val binding: SActivityWebBinding get() {
         return bindingLazy.value
     }
 

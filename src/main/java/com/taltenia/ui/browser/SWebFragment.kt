@@ -87,7 +87,7 @@ class SWebFragment : SBaseFragment<SFragmentWebviewBinding>(R.layout.s_fragment_
             javaScriptEnabled = true
         }
         binding.webView.addJavascriptInterface(SJsInterface(mHandler), "jsValdeRen")
-        binding.cBar.toolBar.setNavigationOnClickListener { activity?.onBackPressed() }
+        binding.cBar.getToolBar().setNavigationOnClickListener { activity?.onBackPressed() }
         buildContactUsView()
         binding.webView.webViewClient = SCWebViewClient(
             requireContext(), object : SCWebViewClient.OnPageChangeListener {
@@ -160,7 +160,7 @@ class SWebFragment : SBaseFragment<SFragmentWebviewBinding>(R.layout.s_fragment_
             when (msg?.what) {
                 // 任务完成信号
                 1 -> {
-                    LiveEventBus.get("welfare_task").post("")
+                    LiveEventBus.get<String>("welfare_task").post("")
                     finish()
                 }
                 // 跳转到应用内播放页

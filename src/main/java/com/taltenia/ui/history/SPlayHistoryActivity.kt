@@ -16,12 +16,12 @@ class SPlayHistoryActivity : SBaseActivity<SActivityWatchHistoryBinding>(true,R.
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
-        val fragment = binding.fragment.fragment as SPlayHistoryFragment
+        val fragment = binding.fragment.getFragment<SPlayHistoryFragment>()
         // Hands the launch extras to the layout-declared fragment as its Mavericks arguments.
         fragment.arguments = intent.extras?.asMavericksArgs()
         // Back presses go to the fragment's onBackPressed instead of the default back handling.
         onBackPressedDispatcher.addCallback(this) {
-            (binding.fragment.fragment as SPlayHistoryFragment).onBackPressed()
+            binding.fragment.getFragment<SPlayHistoryFragment>().onBackPressed()
         }
     }
 }

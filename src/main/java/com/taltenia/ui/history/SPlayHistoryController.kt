@@ -46,7 +46,7 @@ class SPlayHistoryController constructor(
                 .onVisibilityChanged { _, _, percentVisibleHeight, percentVisibleWidth, _, _ ->
                     if (percentVisibleHeight == 100f && percentVisibleWidth == 100f) {
                         val tag = STraceTagBean(
-                            bookId = 0,
+                            lastReportTime = 0,
                             feedFrom = feedFrom ?: "play_history",
                             contentId = history.contentId,
                             contentName = history.contentName,

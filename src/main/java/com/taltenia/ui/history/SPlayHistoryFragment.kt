@@ -72,7 +72,7 @@ class SPlayHistoryFragment :
     private val controller: SPlayHistoryController by lazy {
         SPlayHistoryController(
             mViewModel,
-            object : SBaseListener<SHistory> {
+            object : SBaseListener<SHistory?> {
                 override fun onResponse(history: SHistory?) {
                     STraceManager.traceListClick(
                         getPageName(),
@@ -199,7 +199,7 @@ class SPlayHistoryFragment :
         binding.recyclerView.setController(controller)
         val epoxyVisibilityTracker = EpoxyVisibilityTracker()
         // At 100, an item counts as an impression only when fully visible.
-        epoxyVisibilityTracker.setPartialImpressionThresholdPercentage(100)
+        epoxyVisibilityTracker.partialImpressionThresholdPercentage = 100
         epoxyVisibilityTracker.attach(binding.recyclerView.recyclerView)
         mViewModel.getHistory(pageIndex)
 
@@ -224,7 +224,7 @@ class SPlayHistoryFragment :
             binding.recyclerView.emptyViewButton?.isVisible = false
             binding.recyclerView.emptyViewButton?.setOnClickListener {
                 finish()
-                LiveEventBus.get("changeTab").post(1)
+                LiveEventBus.get<Int>("changeTab").post(1)
             }
         } else {
             binding.recyclerView.emptyViewText1?.text = try {
@@ -245,7 +245,7 @@ class SPlayHistoryFragment :
             binding.recyclerView.emptyViewButton?.isVisible = false
             binding.recyclerView.emptyViewButton?.setOnClickListener {
                 finish()
-                LiveEventBus.get("changeTab").post(1)
+                LiveEventBus.get<Int>("changeTab").post(1)
             }
         }
     }

@@ -17,6 +17,7 @@ data class SPlayHistoryState(
     val histories: List<SHistory> = emptyList(),
     val showDelete: Boolean = false,
     val requestError: Boolean = false,
+    val removeFailed: Boolean = false,
     val requestHistory: Async<ResponseRows<SHistory>> = Uninitialized,
     val requestRemove: Async<Any> = Uninitialized,
     val checkIsLike: Async<ResponseData<Boolean>> = Uninitialized,

@@ -168,7 +168,7 @@ class SPlayHistoryViewModel(
                 }
                 return@execute copy(
                     histories = newHistory,
-                    showCheckBox = false,
+                    showDelete = false,
                     requestRemove = state,
                     removeFailed = state is Fail
                 )
@@ -226,14 +226,14 @@ class SPlayHistoryViewModel(
                 setState {
                     copy(
                         histories = newHistory,
-                        showCheckBox = false
+                        showDelete = false
                     )
                 }
             } else {
                 setState {
                     copy(
                         histories = newHistory,
-                        showCheckBox = true
+                        showDelete = true
                     )
                 }
             }

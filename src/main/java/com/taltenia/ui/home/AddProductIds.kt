@@ -6,7 +6,7 @@ import com.taltenia.ui.recharge.pay.SGoogleBillHelper
 /**
  * Appends the helper's fixed SUBS_ID and INAPP_ID to the app-wide product lists.
  */
-private fun addProductIds(error: Throwable) {
+internal fun SHomeFragment.productInfoFailure(error: Throwable) {
     SVideoApp.subsList.addAll(SGoogleBillHelper.SUBS_ID)
     SVideoApp.inappList.addAll(SGoogleBillHelper.INAPP_ID)
 }

@@ -10,6 +10,7 @@ import android.text.TextPaint
 import android.util.AttributeSet
 import android.util.TypedValue
 import androidx.appcompat.widget.AppCompatTextView
+import com.taltenia.utils.SDebugLog
 import com.valderen.video.app.R
 
 class BubbleTextView @JvmOverloads constructor(
@@ -46,7 +47,7 @@ class BubbleTextView @JvmOverloads constructor(
                 typedArray.getDimension(R.styleable.BubbleTextView_bubble_text_view_corner, dp4)
             typedArray.recycle()
 
-            "cornerRadius: $cornerRadius".logger()
+            SDebugLog.d("BubbleTextView", "cornerRadius: $cornerRadius")
         }
 
         paint.color = backgroundColor

@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
-private suspend fun createBillingClientAndQuery(fragment: SHomeFragment) {
+internal suspend fun productInfoRefresh(fragment: SHomeFragment) {
     // With no context, nothing is created or queried. The query runs one second after
     // createClient.
     fragment.context?.let { it1 ->

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 /**
  * The block always returns true, so dismissal always follows the 1000 ms wait.
  */
-private suspend fun dismissProgressAfterDelay(fragment: SHomeFragment) {
+internal suspend fun loginRefresh(fragment: SHomeFragment) {
     withContext(Dispatchers.IO) {
         delay(1000L)
         true

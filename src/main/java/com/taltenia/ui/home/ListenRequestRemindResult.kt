@@ -5,6 +5,6 @@ import com.taltenia.data.ResponseData
 /**
  * A successful remind response needs no follow-up, so its body is never read.
  */
-internal suspend fun SHomeFragment.listenRequestRemindResult(data: ResponseData<Any>) {
+internal suspend fun SHomeFragment.remindSuccess(data: ResponseData<Any?>) {
     //成功结果无需处理
 }

@@ -57,7 +57,7 @@ class SBigImageAdapter: BaseBannerAdapter<SContent>() {
                 )
             )
             // H5 items open the web view with h5Url; all others open the player by contentId.
-            if (data.isJumpToH5){
+            if (data.isJumpToH5()){
                 DRouter.build("/webView")
                     .putExtra("url",data.h5Url)
                     .start()

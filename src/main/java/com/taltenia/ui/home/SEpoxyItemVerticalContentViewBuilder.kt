@@ -5,7 +5,7 @@ import com.airbnb.epoxy.ModelCollector
 /**
  * Runs the builder, then adds its model to this collector.
  */
-inline fun ModelCollector.itemVerticalContentViewBuilder(builder: EpoxyItemVerticalContentViewBuilder.() -> Unit) = EpoxyItemVerticalContentViewBuilder()
+internal inline fun ModelCollector.itemVerticalContentViewBuilder(builder: EpoxyItemVerticalContentViewBuilder.() -> Unit) = EpoxyItemVerticalContentViewBuilder()
     .apply(builder)
     .itemVerticalContentViewModel
     .also(this::add)

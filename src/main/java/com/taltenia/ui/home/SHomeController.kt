@@ -206,7 +206,7 @@ class SHomeController : TypedEpoxyController<SHomeState> {
                         )
 
                         // 填充额外的关联事件参数
-                        val contentListImpParams = getExtraTraceProps(item, datum, clickContentIndex)
+                        val contentListImpParams = this@SHomeController.getExtraTraceProps(item, datum, clickContentIndex)
                         SItemContentViewModel_()
                             .id("horizontalListContent_${chapterPosition}_$clickContentIndex")
                             .width(itemWidth2_5)
@@ -218,7 +218,7 @@ class SHomeController : TypedEpoxyController<SHomeState> {
                             .isShowMark("${displaySubscript}=" + (datum.subscriptName ?: ""))
                             .onItemClickListener { clickView ->
                                 Tracker.onClick(clickView)
-                                homeListener.onClickCover(
+                                this@SHomeController.homeListener.onClickCover(
                                     chapterPosition,
                                     clickContentIndex,
                                     item.columnType!!
@@ -276,7 +276,7 @@ class SHomeController : TypedEpoxyController<SHomeState> {
 
                         // 填充额外的关联事件参数
                         val contentListImpParams =
-                            getExtraTraceProps(item, datum, clickContentIndex)
+                            this@SHomeController.getExtraTraceProps(item, datum, clickContentIndex)
 
                         SItemTrailerContentViewModel_()
                             .id("itemContentTrailer_${chapterPosition}_$clickContentIndex")
@@ -288,7 +288,7 @@ class SHomeController : TypedEpoxyController<SHomeState> {
                             .apply { datum.url?.let { cover(it) } }
                             .onItemClickListener { clickView ->
                                 Tracker.onClick(clickView)
-                                homeListener.onClickCover(
+                                this@SHomeController.homeListener.onClickCover(
                                     chapterPosition,
                                     clickContentIndex,
                                     item.columnType!!
@@ -296,7 +296,7 @@ class SHomeController : TypedEpoxyController<SHomeState> {
                             }
                             .outIndex(chapterPosition)
                             .inIndex(clickContentIndex)
-                            .remindClick(remindClick)
+                            .remindClick(this@SHomeController.remindClick)
                             .remindMe(datum.remindMe ?: 1)
                             .dateEnglish(datum.dateEnglish ?: "")
                             .onVisibilityChanged { model, itemView, percentVisibleHeight, percentVisibleWidth, totalHeightVisible, totalWidthVisible ->

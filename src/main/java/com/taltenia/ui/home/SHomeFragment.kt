@@ -82,7 +82,7 @@ class SHomeFragment : SBaseFragment<SFragmentHomeBinding>(R.layout.s_fragment_ho
 
     private var searchHint: String? = ""
 
-    private var toastClose: Toast? = null
+    internal var toastClose: Toast? = null
     private var initLoadData = true
 
     var recommendDialog: SHomeRecommendDialog? = null
@@ -127,10 +127,10 @@ class SHomeFragment : SBaseFragment<SFragmentHomeBinding>(R.layout.s_fragment_ho
 
     internal val controller: SHomeController by lazy {
         SHomeController(
-            lifecycleOwner = this,
+            context = this,
             viewModel = mViewModel,
-            listener = this,
-            controllerCallback = controllerCallback(this),
+            homeListener = this,
+            remindClick = SHomeFragmentRemindClickListener(this),
         )
     }
 
@@ -153,7 +153,7 @@ class SHomeFragment : SBaseFragment<SFragmentHomeBinding>(R.layout.s_fragment_ho
                 // after a failure INIT_STATE receives 2 instead of loading the initial rows.
                 if (initLoadData) {
                     initLoadData = false
-                    LiveEventBus.get("INIT_STATE").post(2)
+                    LiveEventBus.get<Int>("INIT_STATE").post(2)
                 }
                 // Only a first-page failure replaces the list with the empty view; failures on
                 // later pages keep the rows already shown.
@@ -419,7 +419,7 @@ class SHomeFragment : SBaseFragment<SFragmentHomeBinding>(R.layout.s_fragment_ho
 
     private fun listenRequestLoginGuideClose() {
         mViewModel.onAsync(
-            SHomeState::requestCloseLoginGuide,
+            SHomeState::requestCLoseLoginGuide,
             UniqueOnly("requestCLoseLoginGuide_home"),
             {
                 hideGuide()
@@ -459,10 +459,10 @@ class SHomeFragment : SBaseFragment<SFragmentHomeBinding>(R.layout.s_fragment_ho
         val fromColor = Color.parseColor("#00FFFFFF")
         val toColor = Color.parseColor("#282A2F")
         val listener = ScrollTransparencyChangeListener(
-            relativeLayout = binding.clSearch,
-            duration = 300,
-            fromColor = fromColor,
-            toColor = toColor
+            searchView = binding.clSearch,
+            maxScroll = 300,
+            startColor = fromColor,
+            endColor = toColor
         )
         binding.easyRecyclerView.recyclerView.addOnScrollListener(listener)
     }
@@ -658,16 +658,16 @@ class SHomeFragment : SBaseFragment<SFragmentHomeBinding>(R.layout.s_fragment_ho
             CheckPermission.requestXXPermissions(activity,
                 CheckPermission.getStringsCalendar(), object :
                     CheckPermission.PermissionListener {
-                    override fun onSuccess(context: Context?, permissions: List<String>?) {
+                    override fun onSuccess(context: Context?, permissions: List<String?>?) {
                         addTrailer2Calendar()
                     }
 
-                    override fun onFailed(context: Context?, permissions: List<String>?) {
+                    override fun onFailed(context: Context?, permissions: List<String?>?) {
                         remindDialog?.dismiss()
                         isFailed = true
                     }
 
-                    override fun onNotApply(context: Context?, permissions: List<String>?) {
+                    override fun onNotApply(context: Context?, permissions: List<String?>?) {
                         // isFailed is set by onFailed, so the next onNotApply only closes the
                         // dialog; otherwise it opens the system permission page for the calendar
                         // permissions.

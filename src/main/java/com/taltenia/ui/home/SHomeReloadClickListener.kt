@@ -15,3 +15,6 @@ private class SHomeReloadClickListener(
         fragment.reload()
     }
 }
+
+internal fun emptyButtonClick(recyclerView: EasyRecyclerView, fragment: SHomeFragment): (View) -> Unit =
+    SHomeReloadClickListener(recyclerView, fragment)

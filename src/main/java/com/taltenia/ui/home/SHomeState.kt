@@ -37,5 +37,8 @@ data class SHomeState(
 
     val requestHomeRecommend: Async<ResponseAll<GetIndexRecommend>> = Uninitialized,
     val requestProductInfo: Async<ResponseAll<GetAllProductInfo>> = Uninitialized,
+    val requestFail: Boolean = false,//最近一次请求失败
+    val unlockIncentivemodel: String = "",//上次观看的剧 id
+    val unlockDramaname: String = "",//上次观看的剧名
 
 ) : MavericksState

@@ -13,3 +13,5 @@ private object SHomeTracePropName : (SignRowData) -> CharSequence {
         return it.name ?: ""
     }
 }
+
+internal fun traceCategoryName(it: SignRowData): CharSequence = SHomeTracePropName(it)

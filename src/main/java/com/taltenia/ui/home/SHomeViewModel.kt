@@ -43,7 +43,7 @@ class SHomeViewModel(initialState: SHomeState) : MavericksViewModel<SHomeState>(
             }
             suspend {
                 SRetrofitance.androidAPI.getMemberGuideClose()
-            }.execute(Dispatchers.IO, SHomeState::requestCLoseLoginGuide, { copy, it ->
+            }.execute(Dispatchers.IO, SHomeState::requestCLoseLoginGuide, { val copy = this
                 if(it is Success) {
                     copy.copy(requestCLoseLoginGuide = it)
                 } else {
@@ -63,7 +63,7 @@ class SHomeViewModel(initialState: SHomeState) : MavericksViewModel<SHomeState>(
             }
             suspend {
                 SRetrofitance.androidAPI.getAllConfigProductInfo()
-            }.execute(Dispatchers.IO, SHomeState::requestProductInfo, { copy, it ->
+            }.execute(Dispatchers.IO, SHomeState::requestProductInfo, { val copy = this
                 if(it is Success) {
                     // A code other than 0 counts as a failure even though the HTTP call succeeded.
                     if(it().code == 0) {
@@ -99,7 +99,7 @@ class SHomeViewModel(initialState: SHomeState) : MavericksViewModel<SHomeState>(
                 // be empty here.
                 param["columnId"] = "${viewState.objects[viewState.objects.size - 1].columnId}"
                 SRetrofitance.androidAPI.getColumnContentList(param)
-            }.execute(Dispatchers.IO, SHomeState::requestColumn, { copy, it ->
+            }.execute(Dispatchers.IO, SHomeState::requestColumn, { val copy = this
                 if(it is Success) {
                     val row = it()
                     if(row != null && row.data != null && row.data!!.records != null && row.data!!.records!!.isNotEmpty()) {
@@ -134,12 +134,12 @@ class SHomeViewModel(initialState: SHomeState) : MavericksViewModel<SHomeState>(
                         val size = it()?.data?.records?.size ?: 0
                         copy.copy(
                         requestFail = it is Fail,
-                        more = size == pageSize,
+                        hasMoreColumn = size == pageSize,
                         objects = list,
                         requestColumn = it)
                     } else {
                         // An empty or missing page ends paging and leaves objects as they were.
-                        copy.copy(more = false, requestColumn = it)
+                        copy.copy(hasMoreColumn = false, requestColumn = it)
                     }
                 } else {
                     copy.copy(requestFail = it is Fail)
@@ -158,7 +158,7 @@ class SHomeViewModel(initialState: SHomeState) : MavericksViewModel<SHomeState>(
             }
             suspend {
                 SRetrofitance.androidAPI.getIndexRecommend()
-            }.execute(Dispatchers.IO, SHomeState::requestHomeRecommend, { copy, it ->
+            }.execute(Dispatchers.IO, SHomeState::requestHomeRecommend, { val copy = this
                 if(it is Success) {
                     if(it().code == 0) {
                         if(it()?.data != null) {
@@ -207,7 +207,7 @@ class SHomeViewModel(initialState: SHomeState) : MavericksViewModel<SHomeState>(
             }
             suspend {
                 SRetrofitance.androidAPI.getMemberGuideInfo()
-            }.execute(Dispatchers.IO, SHomeState::requestLoginPlay, { copy, it ->
+            }.execute(Dispatchers.IO, SHomeState::requestLoginPlay, { val copy = this
                 if(it is Success) {
                     val contentId = it()?.data?.lastPlay?.contentId ?: ""
                     val contentName = it()?.data?.lastPlay?.contentName ?: ""
@@ -240,7 +240,7 @@ class SHomeViewModel(initialState: SHomeState) : MavericksViewModel<SHomeState>(
                 param["pageIndex"] = "$pageNum"
                 param["pageSize"] = "$pageSize"
                 SRetrofitance.androidAPI.getNewContentList(param)
-            }.execute(Dispatchers.IO, SHomeState::request, { copy, it ->
+            }.execute(Dispatchers.IO, SHomeState::request, { val copy = this
                 SDebugLog.e("asdf", "555555")
                 if(it is Success) {
                     SDebugLog.e("asdf", "777777")
@@ -268,15 +268,15 @@ class SHomeViewModel(initialState: SHomeState) : MavericksViewModel<SHomeState>(
                     val noMore = homeList.size < (commonPage?.total ?: 0)
                     copy.copy(
                         requestFail = it is Fail,
-                        noMore = noMore,
-                        more = !noMore,
+                        hasMoreModule = noMore,
+                        hasMoreColumn = !noMore,
                         request = it,
                         objects = homeList,
                     )
                 } else {
                     // This branch also runs for Loading. more is set true only when the request
                     // was for page 1.
-                    copy.copy(requestFail = it is Fail, more = pageNum == 1, request = it)
+                    copy.copy(requestFail = it is Fail, hasMoreColumn = pageNum == 1, request = it)
                 }
             })
         }
@@ -293,7 +293,7 @@ class SHomeViewModel(initialState: SHomeState) : MavericksViewModel<SHomeState>(
             suspend {
                 // A null contentId is sent as an empty string.
                 SRetrofitance.androidAPI.getSectionsRemind(remindMe, columId, contentId ?: "", clientContentOtherId)
-            }.execute(Dispatchers.IO, SHomeState::requestRemind, { copy, it ->
+            }.execute(Dispatchers.IO, SHomeState::requestRemind, { val copy = this
                 if(it is Success) {
                     if(it()?.code == 0) {
                         copy.copy(requestRemind = it)
@@ -327,9 +327,9 @@ class SHomeViewModel(initialState: SHomeState) : MavericksViewModel<SHomeState>(
                         // playing, and all others are cleared. A null contentId matches records
                         // with a null contentId.
                         if(it.contentId == contentId) {
-                            it.copy(ivVideoIsPlay = 1, playPos = pos)
+                            it.copy(isIvVideo = 1, seekToPlayer = pos)
                         } else {
-                            it.copy(ivVideoIsPlay = 0, playPos = pos)
+                            it.copy(isIvVideo = 0, seekToPlayer = pos)
                         }
                     }
                     // Records are set on a copy, so the module held by the previous state keeps
@@ -362,7 +362,7 @@ class SHomeViewModel(initialState: SHomeState) : MavericksViewModel<SHomeState>(
                 if(it.outIndex == outIndex) {
                     var records = module.records?.mapIndexed { index, iterator ->
                         if(index == it.inIndex) {
-                            iterator.copy(isRemind = remind)
+                            iterator.copy(remindMe = remind)
                         } else {
                             iterator
                         }

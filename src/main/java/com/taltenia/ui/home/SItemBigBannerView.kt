@@ -116,7 +116,7 @@ class SItemBigBannerView
                 // selected.
                 banner.data?.forEachIndexed { index, data ->
                     //如果内容是以跳转H5的方式进行展示，则一直为反显状态
-                    if (data.isJumpToH5) {
+                    if (data.isJumpToH5()) {
                         data.visibility = -1
                     } else {
                         data.visibility = if (index == position) 0 else -1

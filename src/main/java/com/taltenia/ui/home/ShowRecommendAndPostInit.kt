@@ -7,7 +7,7 @@ import com.taltenia.data.SContent
 import com.taltenia.data.SModuleItem
 import kotlinx.coroutines.delay
 
-private suspend fun showRecommendAndPostInit(
+internal suspend fun loadInitRows(
     fragment: SHomeFragment,
     data: Response2DRows<SModuleItem<SContent>>
 ) {
@@ -17,5 +17,5 @@ private suspend fun showRecommendAndPostInit(
     }
     // INIT_STATE is posted 300 ms later whether or not the dialog showed.
     delay(300L)
-    LiveEventBus.get("INIT_STATE").post(1)
+    LiveEventBus.get<Int>("INIT_STATE").post(1)
 }

@@ -9,6 +9,9 @@ import com.taltenia.views.dialog.SHomeRecommendDialog
 /**
  * 弹出首页推荐视频对话框(仅首次显示)。
  * */
+internal fun showRecommendPopup(map: Map<String, String>?, fragment: SHomeFragment) =
+    fragment.showRecommendDialogForFirstVisit(map)
+
 internal fun SHomeFragment.showRecommendDialogForFirstVisit(map: Map<String, String>?) {
     val contentId = map?.get("contentId")
     val contentName = map?.get("contentName")

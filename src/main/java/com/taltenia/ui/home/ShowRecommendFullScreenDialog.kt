@@ -7,6 +7,9 @@ import com.taltenia.views.dialog.SHomeFullScreenDialog
 /**
  * 弹出首页全屏推荐视频对话框。
  * */
+internal fun showFullScreenRecommend(map: Map<String, String>?, fragment: SHomeFragment) =
+    fragment.showRecommendFullScreenDialog(map)
+
 internal fun SHomeFragment.showRecommendFullScreenDialog(map: Map<String, String>?) {
     val contentId = map?.get("contentId")
     val contentName = map?.get("contentName")

@@ -25,12 +25,12 @@ class SLaunchActivity : SBaseActivity<SActivityLaunchBinding>() {
         }
         val checkPermission = CheckPermission
         // The request is made only when notifications are not already granted.
-        if (!checkPermission.isGranted(this, checkPermission.getStringsNotifications())) {
+        if (!checkPermission.isGranted(this, checkPermission.stringsNotifications)) {
             checkPermission.requestXXPermissions(
                 this,
-                checkPermission.getStringsNotifications(),
+                checkPermission.stringsNotifications,
                 object : CheckPermission.PermissionListener {
-                    override fun onFailed(context: Context?, deniedList: List<String>?) {
+                    override fun onFailed(context: Context?, deniedList: List<String?>?) {
                         try {
                             // A failing profile upload must never block the launch, so errors are
                             // swallowed and navigation still happens.
@@ -42,7 +42,7 @@ class SLaunchActivity : SBaseActivity<SActivityLaunchBinding>() {
                         skip()
                     }
 
-                    override fun onNotApply(context: Context?, doNotApplyList: List<String>?) {
+                    override fun onNotApply(context: Context?, doNotApplyList: List<String?>?) {
                         try {
                             AppLog.profileSet(STraceCmData.initUnsetData())
                         } catch (e: Exception) {
@@ -50,7 +50,7 @@ class SLaunchActivity : SBaseActivity<SActivityLaunchBinding>() {
                         skip()
                     }
 
-                    override fun onSuccess(context: Context?, grantedList: List<String>?) {
+                    override fun onSuccess(context: Context?, grantedList: List<String?>?) {
                         try {
                             AppLog.profileSet(STraceCmData.initUnsetData())
                         } catch (e: Exception) {
@@ -73,7 +73,7 @@ class SLaunchActivity : SBaseActivity<SActivityLaunchBinding>() {
         finish()
     }
 
-    override fun getBinding(): SActivityLaunchBinding {
+    override val binding: SActivityLaunchBinding get() {
         return SActivityLaunchBinding.inflate(getLayoutInflater())
     }
 

@@ -60,7 +60,7 @@ class LibraryFragment : SBaseFragment<SFragmentLibraryBinding>(R.layout.s_fragme
             // onClickMore set when the action sheet opened. That item is dropped from the local
             // list and its id is broadcast so other screens can clear their like flag.
             mViewModel.deleteContentFollow(deleteContentId)
-            LiveEventBus.get("UPDATE_LIKE_FLAG").post(deleteContentId)
+            LiveEventBus.get<String>("UPDATE_LIKE_FLAG").post(deleteContentId)
             // Fragment.getString throws once the fragment is detached, so the application context
             // supplies the same text instead.
             try {
@@ -86,7 +86,7 @@ class LibraryFragment : SBaseFragment<SFragmentLibraryBinding>(R.layout.s_fragme
         }
         val visibilityTracker = EpoxyVisibilityTracker()
         // An item counts as visible only once 75% of it is on screen.
-        visibilityTracker.setPartialImpressionThresholdPercentage(75)
+        visibilityTracker.partialImpressionThresholdPercentage = 75
         visibilityTracker.attach(binding.easyRecyclerView.recyclerView)
         mViewModel.getContentFollowList(1)
         mViewModel.getHistory()

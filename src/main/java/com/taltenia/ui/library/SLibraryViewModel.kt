@@ -93,7 +93,7 @@ class SLibraryViewModel(
                 copy(
                     hasMore = hasMore,
                     contentFollows = myContentFollowList,
-                    errorContentFollow = async is Fail,
+                    requestError = async is Fail,
                     requestContentFollow = async
                 )
             }
@@ -121,7 +121,7 @@ class SLibraryViewModel(
                 )
             }.execute(Dispatchers.IO, SLibraryState::requestSave) { async ->
                 copy(
-                    errorContentFollow = async is Fail,
+                    requestError = async is Fail,
                     requestSave = async
                 )
             }

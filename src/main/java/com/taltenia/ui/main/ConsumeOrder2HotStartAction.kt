@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 
 class ConsumeOrder2HotStartAction(
     private val model: SMainModel,
-    private val purchase: Purchase,
+    private val purchase: Purchase?,
     private val extendProductId: String
 ) : Function1<SMainState, Unit> {
     override fun invoke(s: SMainState) {
@@ -16,7 +16,7 @@ class ConsumeOrder2HotStartAction(
         model.execute(
             { consumeOrder2HotStartRequest(purchase, extendProductId) },
             Dispatchers.IO,
-            consumeOrder2HotStartProperty,
+            consumeOrder2HotStartVerifyProperty,
             consumeOrder2HotStartReducer
         )
     }

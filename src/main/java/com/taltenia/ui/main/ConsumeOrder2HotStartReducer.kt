@@ -17,7 +17,7 @@ val consumeOrder2HotStartReducer: SMainState.(Async<ResponseData<VerifyReceiptRe
         if (it is Success) {
             SDebugLog.e("SBilling", "补单成功")
             if (it()!!.code == 0) {
-                LiveEventBus.get("getUserInfo").post(true)
+                LiveEventBus.get<Boolean>("getUserInfo").post(true)
             }
         } else if (it is Fail) {
             SDebugLog.e("SBilling", "补单失败")

@@ -23,5 +23,5 @@ suspend fun consumeOrder2HotStartRequest(
     SDebugLog.e("SBilling","verifyOrder2HotStart" + purchase?.purchaseToken)
     hashMap["receipt"] = purchase?.purchaseToken ?: ""
     hashMap["transactionId"] = purchase?.orderId ?: ""
-    return SRetrofitance.getAndroidAPI().consumeOrder(hashMap)
+    return SRetrofitance.androidAPI.consumeOrder(hashMap)
 }

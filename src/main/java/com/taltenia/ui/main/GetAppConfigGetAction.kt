@@ -15,7 +15,7 @@ class GetAppConfigGetAction(
         //当前已存在加载中的网络请求
         if (state.getAppConfigGet is Loading) return
         model.execute(
-            { SRetrofitance.getAndroidAPI().getAppConfigGet() },
+            { SRetrofitance.androidAPI.getAppConfigGet() },
             Dispatchers.IO,
             SMainState::getAppConfigGet
         ) {

@@ -15,7 +15,7 @@ class GetAppInfoAction(
         //当前已存在加载中的网络请求
         if (state.getAppInfo is Loading) return
         model.execute(
-            { SRetrofitance.getAndroidAPI().getAppInfo() },
+            { SRetrofitance.androidAPI.getAppInfo() },
             Dispatchers.IO,
             SMainState::getAppInfo
         ) {

@@ -31,7 +31,7 @@ class GetUserInfoAction(
                 // A missing ga_id gives the literal "null", e.g. deviceId "<androidId>#null".
                 val gaid = SSharedPreferencesUtil.getInstance()?.getString("ga_id", "null") ?: "null"
                 params["deviceId"] = "${SDeviceUtil.getAndroidId()}#$gaid"
-                SRetrofitance.getAndroidAPI().getUserInfo(params)
+                SRetrofitance.androidAPI.getUserInfo(params)
             },
             Dispatchers.IO,
             SMainState::getUserInfo
@@ -72,7 +72,7 @@ class GetUserInfoAction(
                 //登陆类型(设备)
                 STraceManager.serverEventLoginType()
                 //发送曝光上报
-                LiveEventBus.get("sendTrace").post("")
+                LiveEventBus.get<String>("sendTrace").post("")
                 //首次登陆
                 if (!oldAccount && SAccountManager.getInstance().isLogin()) {
                     // Runs only when no user existed before this response and the saved user

@@ -7,5 +7,5 @@ import com.taltenia.data.SUserInfo
 private suspend fun postUserInfo(it:ResponseData<SUserInfo>) {
             val userInfo = it.data
             // Every subscriber of the "userInfoChanged" key receives the response data unchanged.
-            LiveEventBus.get("userInfoChanged").post(userInfo)
+            LiveEventBus.get<SUserInfo?>("userInfoChanged").post(userInfo)
 }

@@ -2,6 +2,7 @@ package com.taltenia.ui.main
 
 import android.text.TextUtils
 import androidx.fragment.app.FragmentActivity
+import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.MavericksViewModel
@@ -13,7 +14,11 @@ import com.taltenia.network.SRetrofitance
 import com.taltenia.utils.SAppUtil
 import com.taltenia.utils.SDebugLog
 import com.taltenia.utils.toastOnUi
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlin.reflect.KProperty1
+import kotlin.reflect.KSuspendFunction0
 
 class SMainModel(initialState: SMainState) : MavericksViewModel<SMainState>(initialState) {
     fun getAppInfo() = withState {
@@ -82,7 +87,7 @@ class SMainModel(initialState: SMainState) : MavericksViewModel<SMainState>(init
                 // checkUpdate, including Loading, so repeated calls make only one request.
                 suspend {
                     val hashMap = hashMapOf<String, String>()
-                    SRetrofitance.getAndroidAPI().checkUpdate(hashMap)
+                    SRetrofitance.androidAPI.checkUpdate(hashMap)
                 }.execute(Dispatchers.IO, SMainState::checkUpdate) {
                     val versionCode = SAppUtil.getAppVersionCode().toString()
                     // Plain string compare with the server's version: code 105 matches only "105".
@@ -101,13 +106,13 @@ class SMainModel(initialState: SMainState) : MavericksViewModel<SMainState>(init
     fun clipboard() = withState { state ->
             if (state.clipboard !is Loading) {
                 suspend {
-                    SRetrofitance.getAndroidAPI().getClipboardPopup()
+                    SRetrofitance.androidAPI.getClipboardPopup()
                 }.execute(Dispatchers.IO, SMainState::clipboard) {
                     SDebugLog.d("getClipboardPopup","===== "+it())
                     // Only a Success with code 0 posts the data to show_clipboard. copy() leaves
                     // state.clipboard as it was.
                     if (it is Success && it()!!.code == 0) {
-                        LiveEventBus.get("show_clipboard").post(
+                        LiveEventBus.get<Int?>("show_clipboard").post(
                             it()!!.data
                         )
                     } else if(it is Fail){
@@ -118,4 +123,28 @@ class SMainModel(initialState: SMainState) : MavericksViewModel<SMainState>(init
             }
         }
 
+    // Mavericks' execute opened to this package's Action classes: the (request, context,
+    // stateSetter, reducer) form and the callable-reference receiver form they call.
+    @JvmName("executeRequest")
+    fun <T> execute(
+        request: suspend () -> T, context: CoroutineDispatcher?, stateSetter: KProperty1<SMainState, Async<T>>?, reducer: SMainState.(Async<T>) -> SMainState
+    ): Job = request.execute(context, stateSetter, reducer)
+
+    fun <T> KSuspendFunction0<T>.execute(
+        dispatcher: CoroutineDispatcher?, retainValue: KProperty1<SMainState, Async<T>>?, reducer: SMainState.(Async<T>) -> SMainState
+    ): Job = execute(this, dispatcher, retainValue, reducer)
+
+    // The blocks: each runs (or is) the matching Action of this package.
+    private fun getAppInfoBlock(model: SMainModel) = withState(GetAppInfoAction(model))
+    private fun getUserInfoBlock(model: SMainModel) = withState(GetUserInfoAction(model))
+    private fun loginBlock(model: SMainModel) = withState(MainLoginAction(model)::invoke)
+    private fun postAttributionNewBlock(callfromtmp: String, type: String, model: SMainModel, body: Map<String, String>, typePoint: String) =
+        withState(MainAttributionAction(callfromtmp, type, model, body.toMutableMap(), typePoint)::invoke)
+    private fun postAttributionNewForOnelinkBlock(model: SMainModel, body: Map<String, String>) = withState(AttributionNewForOnelinkAction(model, body))
+    private fun sendTraceDataBlock(data: List<STraceData>, model: SMainModel) = withState(SendTraceDataAction(data, model))
+    private fun getAppConfigGetBlock(model: SMainModel) = GetAppConfigGetAction(model)
+    private fun postMetaBlock(model: SMainModel, body: HashMap<String, String>, callfrom: String) = PostMetaAction(model, body, callfrom)
+    private fun consumeOrder2HotStartBlock(model: SMainModel, purchase: Purchase?, extendProductId: String) =
+        ConsumeOrder2HotStartAction(model, purchase, extendProductId)
+    private fun switchTabReducer(index: Int) = SwitchTabReducer(index)
 }

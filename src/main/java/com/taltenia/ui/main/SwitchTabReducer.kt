@@ -5,6 +5,6 @@ package com.taltenia.ui.main
  */
 class SwitchTabReducer(private val index: Int): (SMainState) -> SMainState {
     override fun invoke(setState: SMainState): SMainState {
-        return setState.copy(tab = index)
+        return setState.copy(currentTab = index)
     }
 }

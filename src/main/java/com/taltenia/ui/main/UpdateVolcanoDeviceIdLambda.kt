@@ -22,3 +22,6 @@ private class UpdateVolcanoDeviceIdLambda(private val model: SMainModel) : (SMai
         }
     }
 }
+
+/** SMainModel.updateVolcanoDeviceId's block. */
+internal fun updateVolcanoDeviceIdBlock(model: SMainModel): (SMainState) -> Unit = UpdateVolcanoDeviceIdLambda(model)

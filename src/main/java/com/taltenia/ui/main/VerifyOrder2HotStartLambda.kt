@@ -43,13 +43,17 @@ private class VerifyOrder2HotStartLambda(
                 if (it().code == 0) {
                     LiveEventBus.get<Boolean>("getUserInfo").post(true)
                 }
-                copy(purchase = purchase)
+                copy(verifiedPurchase = purchase)
             } else if (it is Fail) {
                 SDebugLog.e("SBilling", "补单失败")
-                copy(purchase = null)
+                copy(verifiedPurchase = null)
             } else {
-                copy(purchase = null)
+                copy(verifiedPurchase = null)
             }
         }
     }
 }
+
+/** SMainModel.verifyOrder2HotStart's block. */
+internal fun verifyOrder2HotStartBlock(model: SMainModel, purchase: Purchase?, extendProductId: String, type: String): (SMainState) -> Unit =
+    VerifyOrder2HotStartLambda(model, purchase, extendProductId, type)

@@ -49,7 +49,7 @@ class SMineController(
     val definedSlotPaddingSub = DensityUtil.dp2px(12f)
     val contentTopMargin = DensityUtil.dp2px(14f)
 
-    val username = if (data?.userInfo?.isBind == true) data.userInfo?.userName.toString() else {
+    val username = if (data?.userInfo?.isBind() == true) data.userInfo?.getUserName().toString() else {
       try {
         context.getString(R.string.label_login)
       } catch (e: Exception) {
@@ -66,7 +66,7 @@ class SMineController(
               R.id.userName -> {
                 val user = SAccountManager.getInstance().user
                 // A bound account tapping the name does nothing. Everyone else is sent to login.
-                if (user != null && user.isBind) {
+                if (user != null && user.isBind()) {
                   return
                 }
                 DRouter.build("/login").start()
@@ -77,10 +77,10 @@ class SMineController(
       })
       .apply {
         data?.userInfo?.run {
-          userAvatar(avatar)
+          userAvatar(getAvatar())
           userName(username)
           userId(code.toString())
-          isBind(isBind)
+          isBind(isBind())
           vipVisibility(SAccountManager.getInstance().getSubscribestatus())
         }
       }
@@ -109,7 +109,7 @@ class SMineController(
         .apply {
           data?.userInfo?.let { coins(it.coinBalance.toString()) }
           onUpgradeClick {
-            upgradeClickListener?.onResponse(0)
+            this@SMineController.upgradeClickListener?.onResponse(0)
             // The subscribe click is traced after the listener runs.
             STraceManager.traceProfileSubscribeClick(mapOf("button_name" to "subscribe"))
           }
@@ -124,7 +124,7 @@ class SMineController(
         // Fragment resources throw when the fragment is not attached, so the application context
         // is used as a fallback.
         try {
-          title(fragment.resources.getString(R.string.s_title_play_history))
+          title(this@SMineController.fragment.resources.getString(R.string.s_title_play_history))
         } catch (e: Exception) {
           val title = appCtx.resources.getString(R.string.s_title_play_history)
           title(title)
@@ -150,11 +150,11 @@ class SMineController(
         .id("id_history_empty")
         .clickListener {
           // Posts tab index 1 so the host can switch tabs.
-          LiveEventBus.get("changeTab").post(1)
+          LiveEventBus.get<Int>("changeTab").post(1)
         }
         .apply {
           try {
-            desc(fragment.resources.getString(R.string.s_go_watch_the_show))
+            desc(this@SMineController.fragment.resources.getString(R.string.s_go_watch_the_show))
           } catch (e: Exception) {
             desc(appCtx.resources.getString(R.string.s_go_watch_the_show))
           }
@@ -167,7 +167,7 @@ class SMineController(
       Carousel.setDefaultItemSpacingDp(0)
       refreshableCarouselNoSnapBuilder {
         id("refreshableCarouselNoSnapBuilder")
-        loadMoreListener(loadMoreHistoryListener)
+        loadMoreListener(this@SMineController.loadMoreHistoryListener)
         refreshAble(false)
         height((itemHeight + contentTopMargin).toFloat())
         // Tags each history item in place with its feed source and route before the models read
@@ -175,7 +175,7 @@ class SMineController(
         data?.histories?.mapIndexed { idx, item ->
           item.apply {
             feedFrom = "play_history"
-            routeSource = fragment.mRouteSource ?: ""
+            routeSource = this@SMineController.fragment.mRouteSource ?: ""
           }
         }
           ?.forEachIndexed { index, entity ->
@@ -192,7 +192,7 @@ class SMineController(
               }
               .onItemClickListener {
                 // Passes the position in the list, not the item itself.
-                historyItemClickListener?.onResponse(index)
+                this@SMineController.historyItemClickListener?.onResponse(index)
               }
               .totalCount(data?.totalHistoryCount)
               .itemTag(entity.toTraceTag().apply {
@@ -223,7 +223,7 @@ class SMineController(
       .id("id_you_like_shorts")
       .apply {
         try {
-          title(fragment.resources.getString(R.string.s_you_like_shorts))
+          title(this@SMineController.fragment.resources.getString(R.string.s_you_like_shorts))
         } catch (e: Exception) {
           val title = appCtx.resources.getString(R.string.s_you_like_shorts)
           title(title)
@@ -246,10 +246,10 @@ class SMineController(
       SItemFavEmptyViewModel_()
         .id("id_like_shorts_empty")
         .clickListener {
-          LiveEventBus.get("changeTab").post(1)
+          LiveEventBus.get<Int>("changeTab").post(1)
         }
         .apply { desc(try {
-          fragment.resources.getString(R.string.text_add_your_favorites)
+          this@SMineController.fragment.resources.getString(R.string.text_add_your_favorites)
         } catch (e: Exception){
           appCtx.resources.getString(R.string.text_add_your_favorites)
         }) }
@@ -259,13 +259,13 @@ class SMineController(
       Carousel.setDefaultItemSpacingDp(0)
       refreshableCarouselNoSnapBuilder {
         id("refreshableCarouselNoSnapBuilder_id_like_shorts")
-        loadMoreListener(loadMoreLikeListener)
+        loadMoreListener(this@SMineController.loadMoreLikeListener)
         refreshAble(false)
         height((itemHeight + contentTopMargin).toFloat())
         data?.likeItems?.mapIndexed { idx, item ->
           item.apply {
             feedFrom = "like_shorts"
-            routeSource = fragment.mRouteSource ?: ""
+            routeSource = this@SMineController.fragment.mRouteSource ?: ""
           }
         }
           ?.forEachIndexed { index, entity ->
@@ -281,7 +281,7 @@ class SMineController(
                 entity.contentName?.let { name(it) }
               }
               .onItemClickListener {
-                lickItemClickListener?.onResponse(index)
+                this@SMineController.lickItemClickListener?.onResponse(index)
               }
               .totalCount(data?.totalLikeCount)
               .itemTag(entity.toTraceTag().apply {

@@ -44,7 +44,7 @@ class SMineFragment : SBaseFragment<SFragmentMineBinding>(R.layout.s_fragment_mi
             loadMoreLikeListener = OnLoadMoreListener {
                 viewModel.getLikeList(++mLikePage)
             },
-            historyListener = object : SBaseListener<Int> {
+            historyItemClickListener = object : SBaseListener<Int> {
                 override fun onResponse(t: Int) {
                     // Position t indexes the data last passed to the controller. With no data yet,
                     // item is null and the traced id becomes the text "null".
@@ -63,7 +63,7 @@ class SMineFragment : SBaseFragment<SFragmentMineBinding>(R.layout.s_fragment_mi
                         .putExtra("extra_back_show_ad", true).start()
                 }
             },
-            likeListener = object : SBaseListener<Int> {
+            lickItemClickListener = object : SBaseListener<Int> {
                 override fun onResponse(t: Int) {
                     val item = controller.currentData?.likeItems?.get(t)
                     STraceManager.traceListClick(
@@ -79,7 +79,7 @@ class SMineFragment : SBaseFragment<SFragmentMineBinding>(R.layout.s_fragment_mi
                     DRouter.build("/play").putExtra("contentId", item?.contentId)
                         .putExtra("extra_back_show_ad", true).start()
                 }
-            }, subscribeListener = object : SBaseListener<Int> {
+            }, upgradeClickListener = object : SBaseListener<Int> {
                 override fun onResponse(t: Int) {
                     // A subscribe status of 0 opens the store tagged "new_subs". Any other value
                     // shows the benefits dialog instead.
@@ -96,8 +96,7 @@ class SMineFragment : SBaseFragment<SFragmentMineBinding>(R.layout.s_fragment_mi
     private fun listenRequestHistory() {
         // The UniqueOnly key registers this subscription once, even if init runs again for the
         // same view model.
-        onAsync(
-            viewModel,
+        viewModel.onAsync(
             SMineState::requestHistory,
             UniqueOnly("request_history"),
             onFail = {
@@ -134,10 +133,10 @@ class SMineFragment : SBaseFragment<SFragmentMineBinding>(R.layout.s_fragment_mi
         binding.epoxyRecyclerView.setController(controller)
         val visibilityTracker = EpoxyVisibilityTracker()
         // At 100, a partial-impression event fires only once an item is fully on screen.
-        visibilityTracker.setPartialImpressionThresholdPercentage(100)
+        visibilityTracker.partialImpressionThresholdPercentage = 100
         visibilityTracker.attach(binding.epoxyRecyclerView)
         listenRequestHistory()
-        onAsync(viewModel, SMineState::logout, UniqueOnly("logout"), onFail = {
+        viewModel.onAsync(SMineState::logout, UniqueOnly("logout"), onFail = {
             dismissProgress()
             toast(it.message)
         }, onSuccess = {
@@ -154,7 +153,7 @@ class SMineFragment : SBaseFragment<SFragmentMineBinding>(R.layout.s_fragment_mi
             }
         // This loads user info once up front, without waiting for a "userInfoChanged" event.
         viewModel.updateUserInfo()
-        onEach(viewModel, SMineState::userInfo, UniqueOnly("userInfoMode")) {
+        viewModel.onEach(SMineState::userInfo, UniqueOnly("userInfoMode")) {
             binding.epoxyRecyclerView.visible()
             binding.emptyView.root.gone()
         }

@@ -54,7 +54,7 @@ class SMineTopView @JvmOverloads constructor(
         // The click reads badgeShow when tapped, so replyState carries the latest showBadge value,
         // not the one at init.
         iVMessage.click {
-            LiveEventBus.get("event_internal_mail").post(false)
+            LiveEventBus.get<Boolean>("event_internal_mail").post(false)
             STraceManager.traceButtonClick(
                 "s_internal_mail", appCtx.resources.getString(R.string.s_page_index_profile)
             )

@@ -1,12 +1,15 @@
 package com.taltenia.ui.mine
 
+import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.MavericksViewModel
 import com.airbnb.mvrx.Success
 import com.taltenia.data.SHistory
 import com.taltenia.network.SRetrofitance
 import com.taltenia.utils.SAccountManager
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
+import kotlin.reflect.KProperty1
 
 class SMineViewModel(initialState: SMineState) : MavericksViewModel<SMineState>(initialState) {
 
@@ -50,7 +53,7 @@ class SMineViewModel(initialState: SMineState) : MavericksViewModel<SMineState>(
                 if (async is Loading) {
                     copy()
                 } else {
-                    copy(histories = list, requestHistory = async, historyTotal = total)
+                    copy(histories = list, requestHistory = async, totalHistoryCount = total)
                 }
             }
         }
@@ -106,7 +109,7 @@ class SMineViewModel(initialState: SMineState) : MavericksViewModel<SMineState>(
                 if (request is Loading) {
                     copy()
                 } else {
-                    copy(getLikeItems = request, likeItems = list, likeTotal = total)
+                    copy(getLikeItems = request, likeItems = list, totalLikeCount = total)
                 }
             }
         }
@@ -121,9 +124,13 @@ class SMineViewModel(initialState: SMineState) : MavericksViewModel<SMineState>(
     fun updateUserInfo() {
         setState {
             copy(
-                user = SAccountManager.instance.getUser()
+                userInfo = SAccountManager.instance.getUser()
             )
         }
     }
 
+    // The (request, dispatcher, state property, reducer) form of Mavericks' execute used above.
+    @JvmName("executeRequest")
+    private fun <T> execute(request: suspend () -> T, dispatcher: CoroutineDispatcher, retainValue: KProperty1<SMineState, Async<T>>, reducer: SMineState.(Async<T>) -> SMineState) =
+        request.execute(dispatcher, retainValue, reducer)
 }

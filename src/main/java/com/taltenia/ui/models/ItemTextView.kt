@@ -146,7 +146,7 @@ abstract class ItemTextView : EpoxyModelWithHolder<ItemTextViewHolder>() {
                 })
                 // toString drops any spans already on text, so only the HTML markup decides the
                 // result.
-                setHtml(holder.tvName, text.toString())
+                holder.tvName.setHtml(text.toString())
             } catch (e: Exception) {
                 // If HTML setup throws, the raw text is shown unchanged.
                 holder.tvName.text = text

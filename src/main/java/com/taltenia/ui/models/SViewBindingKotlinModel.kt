@@ -6,6 +6,7 @@ import androidx.viewbinding.ViewBinding
 import com.airbnb.epoxy.EpoxyModel
 import com.valderen.video.app.R
 import java.lang.reflect.Method
+import java.lang.reflect.ParameterizedType
 
 /**
  * 使用 ViewBinding 的 [EpoxyModel] 基类
@@ -46,4 +47,21 @@ abstract class SViewBindingKotlinModel<T : ViewBinding>(
         return layoutRes
     }
 
+}
+
+/**
+ * The static bind(View) of the binding class that a model subclass gives as T, found through its
+ * generic superclass.
+ */
+private fun getBindMethodFrom(modelClass: Class<*>): Method {
+    var klass: Class<*>? = modelClass
+    while (klass != null) {
+        val type = klass.genericSuperclass
+        if (type is ParameterizedType && type.rawType == SViewBindingKotlinModel::class.java) {
+            val bindingClass = type.actualTypeArguments[0] as Class<*>
+            return bindingClass.getDeclaredMethod("bind", View::class.java)
+        }
+        klass = klass.superclass
+    }
+    error("${modelClass.name} does not extend SViewBindingKotlinModel with a binding class")
 }

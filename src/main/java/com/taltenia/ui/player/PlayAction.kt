@@ -25,10 +25,10 @@ class PlayAction(
             params["chapterId"] = sectionId
             params["fromScene"] = "a_b"
             params["subscribeType"] = "0"
-            params["autoLock"] = if (SAccountManager.getInstance().isAutoUnlock) "1" else "0"
+            params["autoLock"] = if (SAccountManager.instance.isAutoUnlock()) "1" else "0"
             STraceManager.traceVideoStep(
                 "request",
-                params.toMutableMap().apply { put("content_id", contentId) }
+                params.toMutableMap<String, Any>().apply { put("content_id", contentId) }
             )
             SRetrofitance.androidAPI.play(params)
         }, Dispatchers.IO, SPlayerState::requestPlay, { current, async ->
@@ -40,7 +40,7 @@ class PlayAction(
                         val contentId = contentId
                         STraceManager.traceVideoStep(
                             "response",
-                            data.toMap().toMutableMap().apply { put("content_id", contentId) })
+                            data.toMap().toMutableMap<String, Any>().apply { put("content_id", contentId) })
                     }
                     val sections = ArrayList<SSectionItem>()
                     // This counter is incremented when the played section has a positive price
@@ -108,7 +108,7 @@ class PlayAction(
                             current.copy(
                                 requestPlay = async,
                                 objects = sections,
-                                sectionList = newSections,
+                                recyclerObjects = newSections,
                                 impression = async is Fail,
                                 needReloadSectionListAction = lastUnlockIndex,
                             )

@@ -311,7 +311,7 @@ class SItemPlayerView @JvmOverloads constructor(
             putBoolean("long_click", longClick)
             putFloat("local_speed", speed)
         }
-        LiveEventBus.get("EVENT_ROOT_LONG_OR_SPEED_CLICK").post(bundle)
+        LiveEventBus.get<Bundle>("EVENT_ROOT_LONG_OR_SPEED_CLICK").post(bundle)
     }
 
     /**
@@ -536,7 +536,7 @@ class SItemPlayerView @JvmOverloads constructor(
         this.mSectionId = sectionId
     }
 
-    fun getSectionId(): CharSequence = mSectionId
+    val sectionId: CharSequence get() = mSectionId
 
     @ModelProp
     fun name(name: String) {

@@ -15,7 +15,7 @@ import com.taltenia.views.dialog.SHomeRecommendDialog
 import com.valderen.video.app.R
 import com.valderen.video.app.databinding.SActivityPlayerBinding
 
-@Router(path = "/play", interceptor = SLoginInterceptor::class)
+@Router(path = "/play", interceptor = [SLoginInterceptor::class])
 class SPlayerActivity : SBaseActivity<SActivityPlayerBinding>() {
 
     /**

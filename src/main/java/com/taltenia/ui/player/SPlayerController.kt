@@ -182,8 +182,8 @@ class SPlayerController(
                         Tracker.onClick(it)
                         // Posts the opposite of the current full-screen state, so each click
                         // toggles it.
-                        LiveEventBus.get("FULL_SCREEN")
-                            .post(!SPlayerActivity.isFullScreen())
+                        LiveEventBus.get<Boolean>("FULL_SCREEN")
+                            .post(!SPlayerActivity.isFullScreen)
                     }
                     it.onSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
                         override fun onProgressChanged(

@@ -92,6 +92,7 @@ data class SPlayerState(
     val playCallBack: Async<ResponseData<Any?>> = Uninitialized,//点赞和投币去分享提示用于开启任务回调
     val requestGetMemberConfig: Async<ResponseAll<SMemberConfig>> = Uninitialized,//获取会员配置信息
     val shareCoins: Int? = 0,//领取到的分享金币
-    val requestGetMemberTaskFinishShare:Async<ResponseAll<Any?>> = Uninitialized,//分享任务完成接口调用
+    val requestGetMemberTaskFinishShare:Async<ResponseAll<Any>> = Uninitialized,//分享任务完成接口调用
+    val impression: Boolean = false,//播放接口失败
 
 ) : MavericksState, Serializable

@@ -2,11 +2,14 @@ package com.taltenia.ui.player
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.MavericksViewModel
 import com.taltenia.data.LikeNumberBean
 import com.taltenia.data.SProductResp
 import com.taltenia.utils.SDebugLog
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
+import kotlin.reflect.KProperty1
 
 class SPlayerViewModel(initialState: SPlayerState) :
     MavericksViewModel<SPlayerState>(initialState) {
@@ -228,6 +231,22 @@ class SPlayerViewModel(initialState: SPlayerState) :
             playAction(contentId, sectionId)
         }
     }
+
+    // The *Action classes of this package run their requests through here: the reducer gets the
+    // current state and the request's Async and returns the new state.
+    @JvmName("executeAction")
+    fun <T> execute(
+        block: suspend () -> T, dispatcher: CoroutineDispatcher,
+        prop: KProperty1<SPlayerState, Async<T>>?, reducer: (SPlayerState, Async<T>) -> SPlayerState
+    ) = block.execute(dispatcher, prop) { reducer(this, it) }
+
+    // State changes made by the actions outside setState { } (see SPlayerViewModelActions.kt).
+    internal fun reduce(reducer: SPlayerState.() -> SPlayerState) = setState(reducer)
+
+    // Picking an episode in the directory scrolls the player to it.
+    var scrollToIndex: Int
+        get() = com.airbnb.mvrx.withState(this) { it.scrollToIndex }
+        @JvmName("assignScrollToIndex") set(value) = setScrollToIndex(value)
 
     fun setPlayDuration(playDuration: Long) {
         this.playDuration = playDuration

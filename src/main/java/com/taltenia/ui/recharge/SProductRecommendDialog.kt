@@ -19,7 +19,7 @@ import com.taltenia.ui.store.StoreFragment
 import com.taltenia.utils.observeEvent
 import com.valderen.video.app.R
 
-class SProductRecommendDialog : DialogFragment() {
+class SProductRecommendDialog() : DialogFragment() {
 
     private var storeRecommend: SProductResp? = null
     private val rechargeFragmentTag = SProductRecommendDialog::class.java.simpleName

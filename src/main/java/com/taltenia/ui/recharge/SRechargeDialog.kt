@@ -21,7 +21,7 @@ import com.taltenia.utils.observeEvent
 import com.taltenia.utils.trace.STraceManager
 import com.valderen.video.app.R
 
-class SRechargeDialog : DialogFragment() {
+class SRechargeDialog() : DialogFragment() {
 
     private var unLockPrice: Int = 0
     private var mContentId: String? = ""

@@ -138,7 +138,7 @@ class SRecommendController constructor(
         }
 
         // The error row only follows loaded items; an empty list gets the placeholder instead.
-        if (state != null && state.requestError && state.objects.isNotEmpty()) {
+        if (state != null && state.isFail && state.objects.isNotEmpty()) {
             SItemLoadErrorViewModel_()
                 .id("HomeLoadErrorView")
                 .onItemClickListener { _ ->

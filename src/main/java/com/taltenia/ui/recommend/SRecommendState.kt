@@ -26,7 +26,7 @@ data class SRecommendState(
     val currentPlaySectionId:String = "",
     val objects:List<SRecommendItem> = emptyList(),
     val playerUrls:Map<String, String> = emptyMap(),
-    val requestError:Boolean = false,
+    val isFail:Boolean = false,
     val requestPlay: Async<ResponseData<SPlayData>> = Uninitialized,
     val playData:SPlayData? = null,
     val requestRecommendList: Async<ResponseRows<SRecommendItem>> = Uninitialized,

@@ -116,7 +116,7 @@ class SRecommendViewModel(initialState: SRecommendState) : MavericksViewModel<SR
 
     fun setHasUrl(hasUrl: Boolean) {
         setState {
-            copy(hasUrl = hasUrl)
+            copy(hasMediaUrl = hasUrl)
         }
     }
 
@@ -135,14 +135,14 @@ class SRecommendViewModel(initialState: SRecommendState) : MavericksViewModel<SR
                 objects.add(item)
             }
             setState {
-                copy(objects = objects, playing = playing)
+                copy(objects = objects, isPlaying = playing)
             }
         }
     }
 
     fun setDuration(duration: Int) {
         setState {
-            copy(totalDuration = duration)
+            copy(duration = duration)
         }
     }
 
@@ -232,7 +232,7 @@ class SRecommendViewModel(initialState: SRecommendState) : MavericksViewModel<SR
                     if (shardCoin != null && shardCoin > 0) {
                         copy(
                             requestGetMemberConfig = it,
-                            shardCoin = shardCoin
+                            shareCoins = shardCoin
                         )
                     } else {
                         copy(
@@ -259,7 +259,7 @@ class SRecommendViewModel(initialState: SRecommendState) : MavericksViewModel<SR
                     // Once the share task is reported done (code 0), the pending reward is
                     // cleared.
                     copy(
-                        shardCoin = 0,
+                        shareCoins = 0,
                         requestGetMemberTaskFinishShare = it
                     )
                 } else {
@@ -322,7 +322,7 @@ class SRecommendViewModel(initialState: SRecommendState) : MavericksViewModel<SR
 
     fun setCurrentPlayContentId(contentId: String, sectionId: String) {
         setState {
-            copy(contentId = contentId, sectionId = sectionId)
+            copy(currentPlayContentId = contentId, currentPlaySectionId = sectionId)
         }
     }
 
@@ -336,7 +336,7 @@ class SRecommendViewModel(initialState: SRecommendState) : MavericksViewModel<SR
                 hashMap["chapterId"] = sectionId
                 hashMap["fromScene"] = "a_b"
                 hashMap["subscribeType"] = "0"
-                hashMap["autoLock"] = if (SAccountManager.getInstance().isAutoUnlock) "1" else "0"
+                hashMap["autoLock"] = if (SAccountManager.instance.isAutoUnlock()) "1" else "0"
                 SRetrofitance.androidAPI.play(hashMap)
             }.execute(Dispatchers.IO, SRecommendState::requestPlay) {
                 "播放接口（Recommend）————————————— $it"
@@ -362,7 +362,7 @@ class SRecommendViewModel(initialState: SRecommendState) : MavericksViewModel<SR
                     copy(
                         requestPlay = it,
                         isFail = (it is Fail),
-                        played = data,
+                        playData = data,
                         objects = objects
                     )
                 }else{

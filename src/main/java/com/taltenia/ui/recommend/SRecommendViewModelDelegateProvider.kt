@@ -1,6 +1,9 @@
+@file:OptIn(InternalMavericksApi::class)
+
 package com.taltenia.ui.recommend
 
 import androidx.fragment.app.Fragment
+import com.airbnb.mvrx.InternalMavericksApi
 import com.airbnb.mvrx.Mavericks
 import com.airbnb.mvrx.MavericksDelegateProvider
 import com.airbnb.mvrx.MavericksStateFactory
@@ -19,7 +22,7 @@ class SRecommendViewModelDelegateProvider<ViewModelT : MavericksViewModel<SRecom
         // Nothing is built here; the Lazy creates the ViewModel on first access, keyed by the name
         // of inlinedViewModelClass.
         return Mavericks.viewModelDelegateFactory.createLazyViewModel(
-            thisRef,
+            thisRef as SRecommendFragment,
             property,
             viewModelClass,
             SRecommendViewModelKeyProvider(inlinedViewModelClass),

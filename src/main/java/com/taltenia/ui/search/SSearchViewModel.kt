@@ -20,19 +20,19 @@ class SSearchViewModel(initialState: SSearchState) : MavericksViewModel<SSearchS
     fun clearThinkList() {
         // Only the list is reset; searchThinkResult keeps its last value.
         setState {
-            copy(thinkList = emptyList())
+            copy(searchThinkResultList = emptyList())
         }
     }
 
     fun clearTrendingList() {
         setState {
-            copy(trendingList = emptyList())
+            copy(searchTrendingResultList = emptyList())
         }
     }
 
     fun clearVideoList() {
         setState {
-            copy(videoList = emptyList())
+            copy(searchVideoResultList = emptyList())
         }
     }
 
@@ -73,7 +73,7 @@ class SSearchViewModel(initialState: SSearchState) : MavericksViewModel<SSearchS
             when (it()?.code) {
                 0 -> {
                     copy(
-                        keyHistoryList = it()?.data?.list ?: emptyList(),
+                        searchKeyWordHistoryResultList = it()?.data?.list ?: emptyList(),
                         searchKeyWordHistoryResult = it
                     )
                 }
@@ -105,7 +105,7 @@ class SSearchViewModel(initialState: SSearchState) : MavericksViewModel<SSearchS
                     // Listeners on "request_search" tell the three searches apart by the type tag
                     // "think", "trending" or "video".
                     LiveEventBus
-                        .get("request_search")
+                        .get<RequestData.RequestTypeDate<*>>("request_search")
                         .post(
                             RequestData.RequestTypeDate(
                                 it()?.data?.list ?: emptyList(),
@@ -113,8 +113,8 @@ class SSearchViewModel(initialState: SSearchState) : MavericksViewModel<SSearchS
                             )
                         )
                     copy(
-                        thinkKeyword = it()?.data?.keyword ?: "",
-                        thinkList = it()?.data?.list ?: emptyList(),
+                        searchThinkKeyWord = it()?.data?.keyword ?: "",
+                        searchThinkResultList = it()?.data?.list ?: emptyList(),
                         searchThinkResult = it
                     )
                 }
@@ -142,7 +142,7 @@ class SSearchViewModel(initialState: SSearchState) : MavericksViewModel<SSearchS
                     when (data()?.code) {
                         0 -> {
                             LiveEventBus
-                                .get("request_search")
+                                .get<RequestData.RequestTypeDate<*>>("request_search")
                                 .post(
                                     RequestData.RequestTypeDate(
                                         data()?.data?.list ?: emptyList(),
@@ -151,7 +151,7 @@ class SSearchViewModel(initialState: SSearchState) : MavericksViewModel<SSearchS
                                 )
                             copy(
                                 trendingTitle = data()?.data?.title,
-                                trendingList = data()?.data?.list ?: emptyList(),
+                                searchTrendingResultList = data()?.data?.list ?: emptyList(),
                                 searchTrendingResult = data
                             )
                         }
@@ -193,7 +193,7 @@ class SSearchViewModel(initialState: SSearchState) : MavericksViewModel<SSearchS
                     when (data()?.code) {
                         0 -> {
                             LiveEventBus
-                                .get("request_search")
+                                .get<RequestData.RequestTypeDate<*>>("request_search")
                                 .post(
                                     RequestData.RequestTypeDate(
                                         data()?.data?.list ?: emptyList(),
@@ -203,8 +203,8 @@ class SSearchViewModel(initialState: SSearchState) : MavericksViewModel<SSearchS
                                     )
                                 )
                             copy(
-                                videoKeyword = data()?.data?.keyword ?: "",
-                                videoList = data()?.data?.list ?: emptyList(),
+                                searchVideoKeyWord = data()?.data?.keyword ?: "",
+                                searchVideoResultList = data()?.data?.list ?: emptyList(),
                                 searchVideoResult = data
                             )
                         }

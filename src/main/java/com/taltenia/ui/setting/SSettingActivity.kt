@@ -9,7 +9,7 @@ import com.valderen.video.app.databinding.SActivitySettingBinding
 import kotlin.LazyThreadSafetyMode
 
 @Router(path = "/setting")
-class SSettingActivity : SBaseActivity<SActivitySettingBinding>(immersionStatusBar = true, bgResId = R.drawable.s_bg_common) {
+class SSettingActivity : SBaseActivity<SActivitySettingBinding>(true, R.drawable.s_bg_common) {
     /**
      * The binding is inflated once, on first access.
      */

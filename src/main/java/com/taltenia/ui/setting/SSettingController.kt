@@ -28,27 +28,27 @@ class SSettingController(
             // fragment.resources throws when the fragment is detached, so the title falls back to
             // application resources.
             val title = try {
-                fragment.resources.getString(R.string.s_terms_of_services)
+                this@SSettingController.fragment.resources.getString(R.string.s_terms_of_services)
             } catch (e: Exception) {
                 appCtx.resources.getString(R.string.s_terms_of_services)
             }
             title(title)
             showMore(true)
             clickListener { v ->
-                SRouter.clickTerms(fragment.requireContext())
+                SRouter.clickTerms(this@SSettingController.fragment.requireContext())
             }
         }.addTo(this)
 
         SSettingItemViewModel_().apply {
             id("Privacy-Policy")
             val title = try {
-                fragment.resources.getString(R.string.s_privacy_policy)
+                this@SSettingController.fragment.resources.getString(R.string.s_privacy_policy)
             } catch (e: Exception) {
                 appCtx.resources.getString(R.string.s_privacy_policy)
             }
             title(title)
             clickListener { v ->
-                SRouter.clickPrivacy(fragment.requireContext())
+                SRouter.clickPrivacy(this@SSettingController.fragment.requireContext())
             }
             showMore(true)
         }.addTo(this)
@@ -56,14 +56,14 @@ class SSettingController(
         SSettingItemViewModel_().apply {
             id("Account-cancellation")
             val title = try {
-                fragment.resources.getString(R.string.s_account_cancellation)
+                this@SSettingController.fragment.resources.getString(R.string.s_account_cancellation)
             } catch (e: Exception) {
                 appCtx.resources.getString(R.string.s_account_cancellation)
             }
             title(title)
             // The fragment decides what 1 means, not this controller.
             clickListener { v ->
-                clickListener.onResponse(1)
+                this@SSettingController.clickListener.onResponse(1)
             }
             showMore(true)
         }.addTo(this)
@@ -71,7 +71,7 @@ class SSettingController(
         SSettingItemViewModel_().apply {
             id("Auto-unlock")
             val title = try {
-                fragment.resources.getString(R.string.s_auto_unlock)
+                this@SSettingController.fragment.resources.getString(R.string.s_auto_unlock)
             } catch (e: Exception) {
                 appCtx.resources.getString(R.string.s_auto_unlock)
             }
@@ -87,15 +87,15 @@ class SSettingController(
                     appCtx.resources.getString(R.string.s_page_setting)
                 )
                 // Progress is shown before changeAutoUnlockState starts the change.
-                fragment.showProgress()
-                viewModel.changeAutoUnlockState(isChecked)
+                this@SSettingController.fragment.showProgress()
+                this@SSettingController.viewModel.changeAutoUnlockState(isChecked)
             }
         }.addTo(this)
 
         SSettingItemViewModel_().apply {
             id("Clean cache")
             val title = try {
-                fragment.resources.getString(R.string.s_clean_cache)
+                this@SSettingController.fragment.resources.getString(R.string.s_clean_cache)
             } catch (e: Exception) {
                 appCtx.resources.getString(R.string.s_clean_cache)
             }
@@ -104,14 +104,14 @@ class SSettingController(
             rightText(data?.cacheSize)
 
             clickListener { v ->
-                viewModel.delCache()
+                this@SSettingController.viewModel.delCache()
             }
         }.addTo(this)
 
         SSettingItemViewModel_().apply {
             id("Language")
             val title = try {
-                fragment.resources.getString(R.string.s_language)
+                this@SSettingController.fragment.resources.getString(R.string.s_language)
             } catch (e: Exception) {
                 appCtx.resources.getString(R.string.s_language)
             }

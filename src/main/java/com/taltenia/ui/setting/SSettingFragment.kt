@@ -67,12 +67,12 @@ class SSettingFragment :
                 dismissProgress()
                 // On success, listeners of "getUserInfo" are told to reload the user. On error
                 // only the progress is dismissed.
-                LiveEventBus.get("getUserInfo").post(true)
+                LiveEventBus.get<Boolean>("getUserInfo").post(true)
             }
         )
 
         binding.tvVersionName.setOnLongClickListener {
-            toastOnUi(this, "10380003")
+            toastOnUi("10380003")
             true
         }
         binding.tvVersionName.setOnClickListener {
@@ -96,7 +96,7 @@ class SSettingFragment :
                 SSharedPreferencesUtil.getInstance()?.putString("isLoginType", "1")
                 SSharedPreferencesUtil.getInstance()?.putString("promotionPassword", "")
                 SAttributionManager.instance.clearAttribution()
-                LiveEventBus.get("accountCancellation").post(true)
+                LiveEventBus.get<Boolean>("accountCancellation").post(true)
                 dismissProgress()
             }
         )

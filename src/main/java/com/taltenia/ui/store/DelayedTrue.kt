@@ -5,7 +5,7 @@ import kotlinx.coroutines.delay
 /**
  * Suspends for 100 ms, then always returns true.
  */
-suspend fun delayedTrue(): Boolean {
+suspend fun loadHighPriceFlag(): Boolean {
     delay(100L)
     return true
 }

@@ -51,7 +51,7 @@ class QueryOrdersCallback(
                             fragment.viewModel.verifyOrder(
                                 purchase.products[0],
                                 purchase,
-                                source = "compensate"
+                                type = "compensate"
                             )
                             STraceManager.traceOrderVerify(fragment.traceMap().apply {
                                 put("verify_type", "1")
@@ -84,7 +84,7 @@ class QueryOrdersCallback(
                     fragment.viewModel.verifyOrder(
                         purchase.products[0],
                         purchase,
-                        source = "compensate"
+                        type = "compensate"
                     )
                     STraceManager.traceOrderVerify(fragment.traceMap().apply {
                         put("verify_type", "1")

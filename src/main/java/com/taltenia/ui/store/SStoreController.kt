@@ -385,14 +385,14 @@ class SStoreController(
         carouselNoSnapBuilder {
             id("new_in_app_carousel_$from")
             dataState?.productLists?.forEachIndexed { position, e ->
-                val origPrice = getOriginalPrice(e)
-                val currentPrice = getPresentPrice(e)
+                val origPrice = this@SStoreController.getOriginalPrice(e)
+                val currentPrice = this@SStoreController.getPresentPrice(e)
 
                 val inAppItem = SItemINAPPDialogViewModel_().id("new_in_app_$position")
                     .showSelectedBg(e.checked == 1)
                     .showFingerView(e.gesture == 1)
-                    .coins(getCoinsBuy(e))
-                    .gift(getCoinsBonus(e))
+                    .coins(this@SStoreController.getCoinsBuy(e))
+                    .gift(this@SStoreController.getCoinsBonus(e))
 
                 if (currentPrice.isNotEmpty() && origPrice.isNotEmpty()) {
                     inAppItem.money(currentPrice)
@@ -404,11 +404,11 @@ class SStoreController(
                 inAppItem.label(e.marketingCopy ?: "")
                     .showLabel(e.cornerTip ?: 0)
                     .clickListener { _ ->
-                        onProductItemClick(dataState, position, 1)
+                        this@SStoreController.onProductItemClick(dataState, position, 1)
                     }
                     .onVisibilityChanged { _, _, percentView, percentViewX, _, _ ->
                         val show = percentView == 100f && percentViewX == 100f
-                        onProductItemVisibilityChanged(
+                        this@SStoreController.onProductItemVisibilityChanged(
                             show,
                             dataState,
                             e.price ?: "",
@@ -591,13 +591,13 @@ class SStoreController(
             snapCarouselBuilder(1) {
                 id("new_subs_carousel_$from")
                 dataState.subscribeProducts.forEachIndexed { position, e ->
-                    val origPrice = getOriginalPrice(e)
-                    val currentPrice = getPresentPrice(e)
+                    val origPrice = this@SStoreController.getOriginalPrice(e)
+                    val currentPrice = this@SStoreController.getPresentPrice(e)
 
                     val subsItem = SItemSubsMatchViewModel_().id("new_subs_item_$position")
                         .isItemSelect(e.checked == 1)
                         .showFingerView(e.gesture == 1)
-                        .toTal(getSubscribeText(e))
+                        .toTal(this@SStoreController.getSubscribeText(e))
                         .tipVisible(e.cornerTip ?: 0)
                         .tipShow(e.marketingCopy ?: "")
                         .curtPrice(currentPrice)
@@ -606,13 +606,13 @@ class SStoreController(
                         subsItem.stokePrice(origPrice)
                     }
 
-                    subsItem.weekPriceText(getWeekPrice(currentPrice, weekNum[e.cycle]))
+                    subsItem.weekPriceText(this@SStoreController.getWeekPrice(currentPrice, this@SStoreController.weekNum[e.cycle]))
                         .onSubscriptionClick { _ ->
-                            onProductItemClick(dataState, position, 2)
+                            this@SStoreController.onProductItemClick(dataState, position, 2)
                         }
                         .onVisibilityChanged { _, _, percentView, percentViewX, _, _ ->
                             val show = percentView == 100f && percentViewX == 100f
-                            onProductItemVisibilityChanged(
+                            this@SStoreController.onProductItemVisibilityChanged(
                                 show,
                                 dataState,
                                 e.price ?: "",
@@ -647,13 +647,13 @@ class SStoreController(
             snapCarouselBuilder(1) {
                 id("old_subs_carousel_$from")
                 dataState.subscribeProducts.forEachIndexed { position, e ->
-                    val origPrice = getOriginalPrice(e)
-                    val currentPrice = getPresentPrice(e)
+                    val origPrice = this@SStoreController.getOriginalPrice(e)
+                    val currentPrice = this@SStoreController.getPresentPrice(e)
 
                     val subsItem = SItemSubsMatchViewModel_().id("old_subs_item_$position")
                         .isItemSelect(e.checked == 1)
                         .showFingerView(e.gesture == 1)
-                        .toTal(getSubscribeText(e))
+                        .toTal(this@SStoreController.getSubscribeText(e))
                         .tipVisible(e.cornerTip ?: 0)
                         .tipShow(e.marketingCopy ?: "")
                         .curtPrice(currentPrice)
@@ -662,13 +662,13 @@ class SStoreController(
                         subsItem.stokePrice(origPrice)
                     }
 
-                    subsItem.weekPriceText(getWeekPrice(currentPrice, weekNum[e.cycle]))
+                    subsItem.weekPriceText(this@SStoreController.getWeekPrice(currentPrice, this@SStoreController.weekNum[e.cycle]))
                         .onSubscriptionClick { _ ->
-                            onProductItemClick(dataState, position, 2)
+                            this@SStoreController.onProductItemClick(dataState, position, 2)
                         }
                         .onVisibilityChanged { _, _, percentView, percentViewX, _, _ ->
                             val show = percentView == 100f && percentViewX == 100f
-                            onProductItemVisibilityChanged(
+                            this@SStoreController.onProductItemVisibilityChanged(
                                 show,
                                 dataState,
                                 e.price ?: "",
@@ -802,7 +802,7 @@ class SStoreController(
      * productLists and any other value reads subscribeProducts. The !! throws when the lookup
      * yields no product.
      */
-    private fun onProductItemClick(state: SStoreState?, index: Int, productType: Int) {
+    internal fun onProductItemClick(state: SStoreState?, index: Int, productType: Int) {
         if (ClickUtil.isRealClick()) {
             var data: SProductResp? = if (productType == 1) {
                 currentData?.productLists?.get(index)
@@ -815,7 +815,7 @@ class SStoreController(
         }
     }
 
-    private fun onProductItemVisibilityChanged(
+    internal fun onProductItemVisibilityChanged(
         show: Boolean,
         state: SStoreState?,
         price: String,
@@ -845,10 +845,10 @@ class SStoreController(
 
             STraceManager.traceListTopup(
                 STraceTopupBean(
-                    layerId = layerId,
-                    layerGroup = group,
-                    productType =product_type,
-                    subscriptFrom = subsFromScene,
+                    lastReportTime = 0L, layer_id = layerId,
+                    group_id = group,
+                    type =product_type,
+                    from = subsFromScene,
                     price =price
                 )
             )
@@ -1028,7 +1028,7 @@ class SStoreController(
         }
     }
 
-    private fun getCycleDesc(cycle: Int?): String {
+    internal fun getCycleDesc(cycle: Int?): String {
         val stringDesc =
             SStringUtils.getSafeString(context, R.string.text_unlock_all_story_for) + " "
         val cycleDesc = when (cycle) {
@@ -1124,7 +1124,7 @@ class SStoreController(
     /**
      * Server-supplied subscribeText wins; otherwise the title is derived from the cycle.
      */
-    private fun getSubscribeText(resp: SProductResp): String {
+    internal fun getSubscribeText(resp: SProductResp): String {
         val reqSubText = resp.subscribeText
         return if (reqSubText.isNullOrEmpty()) {
             SStringUtils.getCycleTitle(context, resp.cycle)

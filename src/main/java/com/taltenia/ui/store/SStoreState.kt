@@ -40,5 +40,28 @@ data class SStoreState(
     val memberLayerId: String? = "",
     val requestProductRecommend: Async<ResponseAll<SProductResp>> = Uninitialized,
     val recommendProduct: SProductResp? = null,
-    val requestUpdateOrderState: Async<ResponseAll<Any>> = Uninitialized
-) : MavericksState
+    val requestUpdateOrderState: Async<ResponseAll<Any>> = Uninitialized,
+    val productId: String = "", // 最近验证成功的商品
+    val verifyOrderRetry: Int = 0, // 订单验证失败次数
+    val pageData: SProductResp? = null, // 推荐位配置
+    val traceData: SProductResp? = null, // 推荐位推荐的商品
+) : MavericksState {
+
+    /**
+     * The product list of a page spread over the state: coin packs, subscriptions, promotion packs,
+     * their layer ids and the recommended pack. null empties the lists; a layer id the list does not
+     * name stays as it was (the store may have been opened with one).
+     */
+    fun withProducts(data: SProductListData?) = copy(
+        productLists = data?.templateProducts ?: emptyList(),
+        subscribeProducts = data?.subscribeProducts ?: emptyList(),
+        promotionProducts = data?.promotionProducts ?: emptyList(),
+        productMemberLayerId = data?.productMemberLayerId ?: productMemberLayerId,
+        productMemberLayerGroupId = data?.productMemberLayerGroupId ?: productMemberLayerGroupId,
+        subscribeMemberLayerId = data?.subscribeMemberLayerId ?: subscribeMemberLayerId,
+        subscribeMemberLayerGroupId = data?.subscribeMemberLayerGroupId ?: subscribeMemberLayerGroupId,
+        subscribeConfigShowPosition = data?.subscribeConfigShowPosition ?: subscribeConfigShowPosition,
+        memberLayerId = data?.memberLayerId ?: memberLayerId,
+        recommendProduct = data?.recommendProduct,
+    )
+}

@@ -28,11 +28,11 @@ class SStoreViewModel(initializer: SStoreState):MavericksViewModel<SStoreState>(
         setProducts(null)
 
         SProductAction.getProducts(type,contentId,chapterId)
-            .execute(Dispatchers.IO, SStoreState::productList) {
+            .execute(Dispatchers.IO, SStoreState::requestProductList) {
             // Only Success is stored; Loading and Fail leave the previous productList in place.
             when(it){
                 is Success -> {
-                    copy(productList = it)
+                    copy(requestProductList = it).withProducts(it()?.data)
                 }else -> copy()
             }
         }
@@ -41,11 +41,11 @@ class SStoreViewModel(initializer: SStoreState):MavericksViewModel<SStoreState>(
 
     //支付
     fun setProducts(data: SProductListData?) = setState{
-        copy(products = data)
+        withProducts(data)
     }
 
     //订阅商品数据
-    fun setSubscribeProducts(subscribeProducts: MutableList<SProductResp>) = setState {
+    fun setSubscribeProducts(subscribeProducts: List<SProductResp>) = setState {
         copy(subscribeProducts = subscribeProducts)
     }
 
@@ -60,17 +60,17 @@ class SStoreViewModel(initializer: SStoreState):MavericksViewModel<SStoreState>(
 
 
     fun getProductRecommend() = withState {
-        SProductAction.getProductRecommend().execute(Dispatchers.IO, SStoreState::getProductRecommend) {
+        SProductAction.getProductRecommend().execute(Dispatchers.IO, SStoreState::requestProductRecommend) {
             when(it){
                 is Success -> {
                     val pageBean = it()?.data
                     val id = pageBean?.contentId
 
                     if(pageBean != null && !id.isNullOrEmpty() && pageBean.styleType != null){
-                        SSelectChapterAction.getRechargeRecommendList(id, pageBean.styleType).execute(Dispatchers.IO,SStoreState::getProductRecommend){
+                        SSelectChapterAction.getRechargeRecommendList(id, pageBean.styleType).execute(Dispatchers.IO,SStoreState::requestProductRecommend){
                             when(it){
                                 is Success -> {
-                                    copy(getProductRecommend = it, pageData= pageBean,traceData = it()?.traceData)
+                                    copy(requestProductRecommend = it, pageData= pageBean,traceData = it()?.data)
                                 }else -> copy()
                             }
                         }
@@ -80,7 +80,7 @@ class SStoreViewModel(initializer: SStoreState):MavericksViewModel<SStoreState>(
                     }else{
                         // Without a content ID and style type there is no second request, so the
                         // first response is stored as is.
-                        copy(getProductRecommend = it)
+                        copy(requestProductRecommend = it)
                     }
                 }else -> copy()
             }
@@ -121,12 +121,12 @@ class SStoreViewModel(initializer: SStoreState):MavericksViewModel<SStoreState>(
                     // order.
                     isPayment=true
                     val traceData = traceData
-                    val eventParams= SAnalyticActionTrack.clickEventRecommendRecord(pageData?.positionId, traceData?.product)
+                    val eventParams= SAnalyticActionTrack.clickEventRecommendRecord(pageData?.positionId, traceData)
                     consumeOrder(extendProductId, purchase)
-                    SAuginManager.logContentPay(extendProductId,it()?.purchaseTime ?: 0)
-                    SAuginManager.logTopUpByActionName(it()?.purchaseTime ?: 0,traceLayerID,traceGroupID,payPanelConfigID)
+                    SAuginManager.logContentPay(extendProductId,purchase?.purchaseTime ?: 0)
+                    SAuginManager.logTopUpByActionName(purchase?.purchaseTime ?: 0,traceLayerID,traceGroupID,payPanelConfigID)
                     SAuginManager.trackPurchasedEvent(extendProductId, SUtils.generateTimestamp(), eventParams)
-                    copy(verifyOrder = it, productId = extendProductId)
+                    copy(verifyOrder = it, productId = extendProductId, verifiedPurchase = purchase)
                 }
                 is Fail -> {
                     // verifyOrderRetry counts every failure, retryable or not.
@@ -146,10 +146,10 @@ class SStoreViewModel(initializer: SStoreState):MavericksViewModel<SStoreState>(
 
 
     fun verifyReceipt(email: String) = withState {
-        SProductAction.verifyReceipt(email).execute(Dispatchers.IO, SStoreState::verifyReceipt) {
+        SProductAction.verifyReceipt(email).execute(Dispatchers.IO, SStoreState::updateEmail) {
             when(it) {
                 is Success -> {
-                    copy(verifyReceipt = it)
+                    copy(updateEmail = it)
                 }
                 else -> copy()
             }
@@ -158,10 +158,10 @@ class SStoreViewModel(initializer: SStoreState):MavericksViewModel<SStoreState>(
 
     fun updateOrderState(orderNumber: String, status: String, message: String, orderType: String) = withState {
         SDebugLog.e("PLog", "updateOrderState concurrent")
-        SProductAction.updateOrderState(orderNumber, status, message, orderType).execute(Dispatchers.IO, SStoreState::updateOrderState) {
+        SProductAction.updateOrderState(orderNumber, status, message, orderType).execute(Dispatchers.IO, SStoreState::requestUpdateOrderState) {
             when(it) {
                 is Success -> {
-                    copy(updateOrderState = it)
+                    copy(requestUpdateOrderState = it)
                 }
                 else -> copy()
             }
@@ -213,7 +213,7 @@ class SStoreViewModel(initializer: SStoreState):MavericksViewModel<SStoreState>(
                         SDebugLog.e("tracePayInfo", "createOrder-success")
                         STraceManager.tracePayInfo("createOrder", "success", product?.extendProductId?:"",it().data?:"",it().msg?:"")
                     } else {
-                        StoreFragment.setCreatingOrder(false)
+                        StoreFragment.isCreatingOrder = false
                         SDebugLog.e("tracePayInfo", "createOrder-failed")
                         STraceManager.tracePayInfo("createOrder", "failed", product?.extendProductId?:"","",it().msg?:"")
                     }

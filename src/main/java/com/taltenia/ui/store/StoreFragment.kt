@@ -108,7 +108,7 @@ class StoreFragment :
         var isCreatingOrder: Boolean = false
     }
 
-    private val viewModel: SStoreViewModel by fragmentViewModel()
+    internal val viewModel: SStoreViewModel by fragmentViewModel()
     private val args by args<Bundle>()
 
     /**
@@ -142,33 +142,22 @@ class StoreFragment :
             pageFrom,
             highPricePage,
             unLockPrice,
-            { product: SProductResp ->
-                mCurtSelectProduct = product
-                showProgress()
-                // Positions above 2 are sent as 1, so position 3 creates orders the same way as
-                // position 1.
-                viewModel.createOrder(
-                    product,
-                    if (mProductPosition > 2) 1 else mProductPosition,
-                    mContentId,
-                    mSectionId,
-                )
-            },
+            ProductClickListener(this@StoreFragment),
             this.requireContext(),
             this@StoreFragment,
             this@StoreFragment,
         )
     }
 
-    private var crateOrderTime = 0L
-    private var lastClickTime = 0L
+    internal var crateOrderTime = 0L
+    internal var lastClickTime = 0L
     private var isLoaded: Boolean = false
 
     private var mProductListData: SProductListData? = null
-    private var mProductPosition = 2
-    private var mContentId: String? = ""
+    internal var mProductPosition = 2
+    internal var mContentId: String? = ""
     private var mContentName: String? = ""
-    private var mSectionId: String? = ""
+    internal var mSectionId: String? = ""
     private var mSectionName: String? = ""
     var mCurtSelectProduct: SProductResp? = null
     private var mDialogProductResp: SProductResp? = null
@@ -184,7 +173,7 @@ class StoreFragment :
     private var pageFrom: String = PAGE_FROM_OLD_STORE
     private var unLockPrice: Int = 0
 
-    private val billProxy: SGoogleBillHelper = SGoogleBillHelper()
+    internal val billProxy: SGoogleBillHelper = SGoogleBillHelper()
     private var traceDataJsonStr = ""
 
     override fun inflateView(inflater: LayoutInflater?): SFragmentStoreBinding {
@@ -265,7 +254,7 @@ class StoreFragment :
             clickRestore()
         }
 
-        onAsync(viewModel, SStoreState::productList, UniqueOnly("requestProductList"), onFail = {
+        viewModel.onAsync(SStoreState::requestProductList, UniqueOnly("requestProductList"), onFail = {
             dismissProgress()
             binding.emptyView.clEmptyViewRoot.visible()
             binding.recyclerView.gone()
@@ -314,8 +303,7 @@ class StoreFragment :
             refresh()
         }
 
-        onAsync(
-            viewModel,
+        viewModel.onAsync(
             SStoreState::createOrder,
             UniqueOnly("createOrder"),
             onFail = {
@@ -325,7 +313,7 @@ class StoreFragment :
             mCurrentOrderNumber = it.data
             startPayGoogle(mCurtSelectProduct?.extendProductId, mCurrentOrderNumber)
         }
-        onEach(viewModel, SStoreState::createOrderState, UniqueOnly("createOrderState")) {
+        viewModel.onEach(SStoreState::createOrderState, UniqueOnly("createOrderState")) {
             // Any value above -1 is handled as a failed order creation. It clears the shared
             // creating flag, hides progress and shows either the error dialog or a toast.
             if (it > -1) {
@@ -346,8 +334,7 @@ class StoreFragment :
             }
         }
 
-        onAsync(
-            viewModel,
+        viewModel.onAsync(
             SStoreState::verifyOrder,
             UniqueOnly("verifyOrder"),
             onFail = {
@@ -384,9 +371,8 @@ class StoreFragment :
         // Purchases whose extendProductId starts with "sub" are acknowledged as subscriptions. All
         // others are consumed so the same in-app product can be bought again. Both paths pass the
         // selected product id and order number so the result can be verified.
-        onEach(
-            viewModel,
-            SStoreState::googlePurchase,
+        viewModel.onEach(
+            SStoreState::verifiedPurchase,
             UniqueOnly("googlePurchase"),
         ) {
             it?.let {
@@ -629,7 +615,7 @@ class StoreFragment :
         }
     }
 
-    private fun traceMap(
+    internal fun traceMap(
         message: String = "",
         result: String = "",
         queryFrom: Int = 1,
@@ -771,12 +757,12 @@ class StoreFragment :
             if (mProductPosition != 2) {
                 LiveEventBus.get<Boolean>("update_email_suc").post(true)
             }
-            if (SAccountManager.instance.user?.isBind != true && mProductPosition == 2) {
+            if (SAccountManager.instance.user?.isBind() != true && mProductPosition == 2) {
                 DRouter.build("/login").putExtra("route_from", "store").start()
                 SVideoApp.queryThirdPartAssetsBean = null
             }
         } else {
-            if (SAccountManager.instance.user?.isBind != true && mProductPosition == 2) {
+            if (SAccountManager.instance.user?.isBind() != true && mProductPosition == 2) {
                 DRouter.build("/login").putExtra("route_from", "store").start()
                 SVideoApp.queryThirdPartAssetsBean = null
             } else {
@@ -976,7 +962,7 @@ class StoreFragment :
                         // Same mapping as the grid path: positions above 2 are sent as 1. Orders
                         // from this dialog also pass orderSource 2.
                         val position = if (mProductPosition > 2) 1 else mProductPosition
-                        viewModel.createOrder(productResp, position, mContentId, mSectionId, orderSource = 2)
+                        viewModel.createOrder(productResp, position, mContentId, mSectionId, productSourceType = 2)
                         STraceManager.tracePurchaseRetainClick(
                             traceInMap?.apply { put("button_name", "pay_button") } ?: emptyMap(),
                         )
@@ -1038,7 +1024,7 @@ class StoreFragment :
         }
     }
 
-    private fun consumedInTwoSeconds(force: Boolean) {
+    internal fun consumedInTwoSeconds(force: Boolean) {
         queryOrders(force)
     }
 
@@ -1083,41 +1069,11 @@ class StoreFragment :
         }
     }
 
-    private fun queryOrders(force: Boolean = false) {
-        billProxy.queryOrders(
-            object : SOrderCallBackListener {
-                override fun showLoading() {
-                    showProgress()
-                }
-
-                override fun checkSubState(purchase: Purchase, subConfigId: String) {
-                    viewModel.checkSubState(purchase, subConfigId)
-                }
-
-                override fun updateEmptyOrder() {
-                    viewModel.updateEmptyOrder(force)
-                }
-
-                override fun reportTrace(billingResult: BillingResult, orderId: String?, purchase: Purchase?, list: List<Purchase>?) {
-                    STraceManager.tracePayInfo(
-                        "query",
-                        if (billingResult.responseCode == 0 && orderId.isNullOrEmpty()) {
-                            "storeFailed"
-                        } else if (billingResult.responseCode == 0 && !orderId.isNullOrEmpty()) {
-                            "storeSuccess"
-                        } else {
-                            "failed"
-                        },
-                        mCurtSelectProduct?.extendProductId.toString(),
-                        mCurrentOrderNumber.toString(),
-                        "java:${billingResult.toString()}",
-                    )
-                }
-            },
-        )
+    internal fun queryOrders(force: Boolean = false) {
+        billProxy.queryOrders(QueryOrdersCallback(force, this))
     }
 
-    private fun updateProductState(billingResult: BillingResult? = null) {
+    internal fun updateProductState(billingResult: BillingResult? = null) {
         // Response code 1 is USER_CANCELED and is reported as "3". Every other code, and a missing
         // result, is reported as "2".
         val result = if (billingResult?.responseCode == 1) {
@@ -1135,9 +1091,9 @@ class StoreFragment :
         )
     }
 
-    private var mClientTries = 0
-    private val maxTries = 3
-    private val mHandler: Handler =
+    internal var mClientTries = 0
+    internal val maxTries = 3
+    internal val mHandler: Handler =
         SWeakReferenceHandler(
             this@StoreFragment,
             object : SWeakReferenceHandler.IHandlerMessageByRef<StoreFragment> {
@@ -1161,156 +1117,9 @@ class StoreFragment :
             },
         )
 
-    private val mGoogleBillingListener = object : SGoogleBillingListener() {
-        override fun onQueryProductDetailsSuccess(billingResult: BillingResult, productId: String, orderId: String, productDetails: ProductDetails, offerToken: String) {
-            mCurrentProductDetails = productDetails
-            mCurrentOrderNumber = orderId
-            val productDetailsParamsList = when {
-                // Subscriptions must carry the offer token in ProductDetailsParams. In-app
-                // products are built without one.
-                productId.startsWith("sub") -> {
-                    arrayListOf(
-                        ProductDetailsParams.newBuilder()
-                            .setProductDetails(productDetails)
-                            .setOfferToken(offerToken)
-                            .build(),
-                    )
-                }
+    internal val mGoogleBillingListener = StoreGoogleBillingListener(this)
 
-                else -> {
-                    arrayListOf(
-                        ProductDetailsParams.newBuilder()
-                            .setProductDetails(productDetails)
-                            .build(),
-                    )
-                }
-            }
-            billProxy.onLaunchBillingFlow(
-                SGoogleBillingManager.instance?.mGoogleBillingClient,
-                requireActivity(),
-                productDetails.productType,
-                mCurrentOrderNumber,
-                productId,
-                productDetailsParamsList,
-                null,
-                null,
-            )
-        }
-
-        override fun onLaunchBillingFlowSuccess(billingResult: BillingResult, productType: String, orderId: String, productId: String) {
-            when (productType) {
-                BillingClient.ProductType.SUBS -> {
-                    // Subscription launches are traced as "out_in_app" and everything else as
-                    // "in_app".
-                    STraceManager.tracePayInitiate(
-                        "out_in_app",
-                        "success",
-                        mCurtSelectProduct?.extendProductId.toString(),
-                        orderId,
-                        "点击调起谷歌支付",
-                    )
-                }
-
-                else -> {
-                    STraceManager.tracePayInitiate(
-                        "in_app",
-                        "success",
-                        mCurtSelectProduct?.extendProductId.toString(),
-                        orderId,
-                        "点击调起谷歌支付",
-                    )
-                }
-            }
-        }
-
-        override fun onQueryProductDetailsFail(billingResult: BillingResult, productType: String, orderId: String, productId: String) {
-            updateProductState(billingResult)
-            when (productType) {
-                BillingClient.ProductType.SUBS -> {
-                    STraceManager.tracePayInitiate(
-                        "out_in_app",
-                        "failed",
-                        mCurtSelectProduct?.extendProductId.toString(),
-                        orderId,
-                        "java:${billingResult.toString()}",
-                    )
-                }
-
-                else -> {
-                    STraceManager.tracePayInitiate(
-                        "in_app",
-                        "failed",
-                        mCurtSelectProduct?.extendProductId.toString(),
-                        orderId,
-                        "java:${billingResult.toString()}",
-                    )
-                }
-            }
-
-            dismissProgress()
-            if (isDomain()) {
-                context?.let { SUnknownErrorDialog.Builder(it).build().show() }
-            } else {
-                toastOnUi(getString(R.string.product_error))
-            }
-        }
-
-        override fun onConsumeAsyncSuccess(billingResult: BillingResult, sku: String?, orderId: String, purchase: Purchase) {
-            viewModel.verifyOrder(
-                purchase.purchaseToken,
-                if (purchase.products.firstOrNull().isNullOrEmpty() || sku.isNullOrEmpty()) purchase.products.firstOrNull() else sku,
-                orderId,
-                purchase.orderId.toString(),
-            )
-        }
-
-        override fun onConsumeAsyncFail(billingResult: BillingResult, sku: String?, orderId: String, purchase: Purchase?) {
-            // The server is asked to verify even when consuming failed, so it can settle the
-            // order. The purchase may be null here.
-            viewModel.verifyOrder(
-                purchase?.purchaseToken,
-                sku,
-                orderId,
-                purchase?.orderId.toString(),
-            )
-            STraceManager.tracePayInfo(
-                "consume",
-                "failed",
-                mCurtSelectProduct?.extendProductId.toString(),
-                orderId,
-                "java:${billingResult.toString()}",
-            )
-        }
-
-        override fun onLoaded(billingResult: BillingResult) {
-            // Once the billing client is ready, purchases still open on the device are queried
-            // again.
-            queryOrders()
-        }
-
-        override fun onUserCancel(billingResult: BillingResult, orderId: String, productId: String, offerToken: String) {
-            SDebugLog.e("SBilling", "ProductDetails Finish")
-            updateProductState(billingResult)
-            STraceManager.tracePayInitiate(
-                "in_app",
-                "canceled",
-                mCurtSelectProduct?.extendProductId.toString(),
-                orderId,
-                "java:${billingResult.toString()}",
-            )
-            dismissProgress()
-        }
-
-        override fun onStartPay() {
-            showProgress()
-        }
-
-        override fun showLoadingDialog() {
-            showProgress()
-        }
-    }
-
-    private var mPayTries: Int = 0
+    internal var mPayTries: Int = 0
     private var storeRecommendDialog: SProductRespDialog? = null
     var paySuccess: Boolean = false
 }

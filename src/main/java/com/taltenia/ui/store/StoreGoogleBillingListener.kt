@@ -58,7 +58,7 @@ class StoreGoogleBillingListener(private val storeFragment: StoreFragment) : SGo
                     // are only traced.
                     if (storeFragment.mPayTries < storeFragment.maxTries) {
                         storeFragment.mPayTries += 1
-                        storeFragment.consumedInTwoSeconds(isServiceDisconnected = false)
+                        storeFragment.consumedInTwoSeconds(false)
                     }
                 }
             } else if (type == 3) {
@@ -120,7 +120,7 @@ class StoreGoogleBillingListener(private val storeFragment: StoreFragment) : SGo
 
         // Nothing is marked as paid when the purchase list is null or empty.
         if (purchases.isNullOrEmpty()) return
-        storeFragment.setPaySuccess(true)
+        storeFragment.paySuccess = true
         for (purchase in purchases) {
             // Elements may be null and fall to the empty branch, as do states other than these
             // two.
@@ -144,7 +144,7 @@ class StoreGoogleBillingListener(private val storeFragment: StoreFragment) : SGo
                         storeFragment.mCurrentOrderNumber,
                         "new"
                     )
-                    STraceManager.traceProductResult(storeFragment.traceMap(type = "success"))
+                    STraceManager.traceProductResult(storeFragment.traceMap(result = "success"))
                     val verifyMap = storeFragment.traceMap()
                     verifyMap += "verify_type" to "0"
                     STraceManager.traceOrderVerify(verifyMap)
@@ -222,11 +222,11 @@ class StoreGoogleBillingListener(private val storeFragment: StoreFragment) : SGo
 
     override fun onAcknowledgePurchase(result: BillingResult, token: String) {
         SDebugLog.e("SBilling", "subs消费结束，Token = $token")
-        STraceManager.tracePurchaseFinish(storeFragment.traceMap(type = "success"))
+        STraceManager.tracePurchaseFinish(storeFragment.traceMap(result = "success"))
     }
 
     override fun onConsumeSus(result: BillingResult, token: String) {
         SDebugLog.e("SBilling", "inApp消费结束，Token = $token")
-        STraceManager.tracePurchaseFinish(storeFragment.traceMap(type = "success"))
+        STraceManager.tracePurchaseFinish(storeFragment.traceMap(result = "success"))
     }
 }

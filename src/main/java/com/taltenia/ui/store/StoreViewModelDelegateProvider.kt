@@ -1,6 +1,9 @@
+@file:OptIn(InternalMavericksApi::class)
+
 package com.taltenia.ui.store
 
 import androidx.fragment.app.Fragment
+import com.airbnb.mvrx.InternalMavericksApi
 import com.airbnb.mvrx.Mavericks
 import com.airbnb.mvrx.MavericksDelegateProvider
 import com.airbnb.mvrx.MavericksStateFactory
@@ -26,7 +29,7 @@ class StoreViewModelDelegateProvider<VM : MavericksViewModel<SStoreState>>(
         // This key lambda must give the same name as StoreViewModelFactory so that both resolve to
         // one instance.
         return Mavericks.viewModelDelegateFactory.createLazyViewModel(
-            thisRef,
+            thisRef as StoreFragment,
             property,
             viewModelClass,
             { viewModelClassInlined.java.name },

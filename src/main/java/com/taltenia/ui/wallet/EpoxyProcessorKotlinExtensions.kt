@@ -28,3 +28,10 @@ inline fun ModelCollector.sItemUnlockRecord(
 ) {
     add(SItemUnlockRecord_(context).apply(modelInitializer))
 }
+
+/**
+ * The divider DSL STransactionController uses: adds a [com.taltenia.ui.mine.ItemGapModel_].
+ */
+inline fun ModelCollector.itemGapModel(modelInitializer: com.taltenia.ui.mine.ItemGapModelBuilder.() -> Unit) {
+    add(com.taltenia.ui.mine.ItemGapModel_().apply(modelInitializer))
+}

@@ -34,7 +34,7 @@ class SEpisodesController(
                     contentName(it)
                 }
                 resp.subscriptionTime?.let {
-                    time(toTimeZone(it))
+                    time(it.toTimeZone())
                 }
                 resp.coinNum?.let {
                     // toInt truncates, so a coinNum of 5.7 shows as "-5".

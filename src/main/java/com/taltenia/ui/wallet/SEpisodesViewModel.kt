@@ -32,7 +32,7 @@ class SEpisodesViewModel(initialState: SEpisodesState) : MavericksViewModel<SEpi
                 if (records != null && !newList.containsAll(records)) {
                     newList.addAll(records)
                 }
-                copy(loadMore =  hasMoreData, episodesList = newList, requestEpisodes = state)
+                copy(hasMore =  hasMoreData, episodesList = newList, requestEpisodes = state)
             }
     }
 }

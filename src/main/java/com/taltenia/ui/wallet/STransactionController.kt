@@ -190,15 +190,15 @@ class STransactionController(
         }
         data?.apply {
             transactionList.forEachIndexed { index, resp ->
-                sItemTopUpRecord {
+                sItemTopUpRecord(this@STransactionController.context) {
                     // The id comes from the record id so the row keeps its identity when pages are
                     // appended. Two records with the same id produce duplicate model ids.
                     id("item_transaction_${data.transactionList[index].id}")
-                    title(getCoinsDesc(resp.coinAccountType))
+                    title(this@STransactionController.getCoinsDesc(resp.coinAccountType))
                     resp.coinAccountType?.let {
                         // Set only when the type is non-null. A null type leaves the model's own
                         // icon.
-                        sIconRes(getCoinsRes(resp.coinAccountType))
+                        sIconRes(this@STransactionController.getCoinsRes(resp.coinAccountType))
                     }
                     resp.rechargeTime?.let {
                         formatTimestamp(it)?.let {
@@ -222,14 +222,14 @@ class STransactionController(
                     // example "Valid to 2024-05-01 13:45".
                     desc(if ((resp.coinsExpireTime ?: 0L) == 0L) {
                         try {
-                            context.getString(R.string.label_permanently_valid)
+                            this@STransactionController.context.getString(R.string.label_permanently_valid)
                         } catch (e: Exception) {
                             appCtx.resources.getString(R.string.label_permanently_valid)
                         }
                     } else {
                         StringBuilder(
                             try {
-                                context.getString(R.string.label_valid_to)
+                                this@STransactionController.context.getString(R.string.label_valid_to)
                             } catch (e: Exception) {
                                 appCtx.resources.getString(R.string.label_valid_to)
                             }).append(" ")

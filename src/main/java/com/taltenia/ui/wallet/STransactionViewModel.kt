@@ -20,17 +20,17 @@ class STransactionViewModel(initialState: STransactionState) :
             // Keep this page size in step with the 20-record check below that sets isHasStore.
             map["pageSize"] = "20"
             SRetrofitance.androidAPI.getRechargeRecords(map)
-        }.execute(Dispatchers.IO, state = {
+        }.execute(Dispatchers.IO, reducer = { state ->
             val newTransactionList = arrayListOf<STopUpRecordResp>()
             if (pageIndex > 1) {
-                if (!newTransactionList.containsAll(it.transactionList)) {
-                    newTransactionList.addAll(it.transactionList)
+                if (!newTransactionList.containsAll(transactionList)) {
+                    newTransactionList.addAll(transactionList)
                 }
             }
             copy(
                 requestTransaction = state,
                 // a full page means more records may follow
-                isHasStore = state()?.data != null && (state()?.data?.records?.size
+                hasMore = state()?.data != null && (state()?.data?.records?.size
                     ?: 0) != 0 && state()?.data?.records?.size!! >= 20,
                 transactionList = newTransactionList.apply {
                     state()?.data?.records?.let { newList ->

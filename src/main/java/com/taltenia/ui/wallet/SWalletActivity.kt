@@ -11,7 +11,7 @@ import kotlin.LazyThreadSafetyMode
 
 @Router(path = "/wallet")
 class SWalletActivity :
-    SBaseActivity<SActivityWalletBinding>(needToolbar = true, background = R.drawable.s_bg_common) {
+    SBaseActivity<SActivityWalletBinding>(true, R.drawable.s_bg_common) {
     /**
      * Inflate once so every getBinding call returns the same binding instance.
      */
@@ -36,7 +36,7 @@ class SWalletActivity :
         }
     }
 
-    override fun getBinding(): SActivityWalletBinding = lazyBinding
+    override val binding: SActivityWalletBinding get() = lazyBinding
     /**
      * Position 0 shows transactions and any other value shows episodes.
      */

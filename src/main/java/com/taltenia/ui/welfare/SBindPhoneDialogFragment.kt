@@ -22,7 +22,7 @@ class SBindPhoneDialogFragment :
     MavericksView {
 
     private val mWelfareVM: SWelfareViewModel by activityViewModel()
-    override val isShowOneTime: Boolean = true
+    override fun isShowOneTime(): Boolean = true
 
 
     /**
@@ -120,9 +120,9 @@ class SBindPhoneDialogFragment :
 
                 )
                 mWelfareVM.notifyTaskDone(
-                    taskBean = taskBean,
-                    code = binding.et86.text.toString(),
-                    phoneNum = binding.etPhoneNumber.text.toString(),
+                    bean = taskBean,
+                    areaCode = binding.et86.text.toString(),
+                    mobile = binding.etPhoneNumber.text.toString(),
                 )
             }
         }

@@ -204,7 +204,7 @@ class SItemSignInView @JvmOverloads constructor(
     var checkInClickListener: SBaseListener<String>? = null
 
 
-    @ModelProp(optional = true)
+    @ModelProp
     @JvmOverloads
     fun setSignToday(b: Boolean? = false) {
         // A null value counts as not signed today.
@@ -232,39 +232,39 @@ class SItemSignInView @JvmOverloads constructor(
         }
     }
 
-    @ModelProp(optional = true)
+    @ModelProp
     fun setWatchSignAdNum(text: String) {
         rewardStr = text
     }
 
-    @ModelProp(optional = true)
+    @ModelProp
     fun isWatchSignAd(watchSignAd: Boolean) {
         mWatchSignAd = watchSignAd
     }
 
-    @ModelProp(optional = true)
+    @ModelProp
     @JvmOverloads
     fun showTask(b: Boolean? = false) {
         tvBenefits.visible(b == true)
     }
 
-    @ModelProp(optional = true)
+    @ModelProp
     fun signRemindState(state: Boolean) {
         mSignRemindState = state
     }
 
-    @ModelProp(optional = true)
+    @ModelProp
     fun signWatchAdState(state: Int) {
         // Only the value 1 turns ad mode on; any other value means off.
         mSignWatchAdState = state == 1
     }
 
-    @ModelProp(optional = true)
+    @ModelProp
     fun selectShowRemind(pushEnable: Boolean) {
         isPushEnable = pushEnable
     }
 
-    @ModelProp(optional = true)
+    @ModelProp
     fun selectShowGroup(show: Boolean) {
         // The two groups are exclusive, so exactly one is visible.
         if (show) {

@@ -27,6 +27,6 @@ class SWelfareActivity : SBaseActivity<ActivityWelfareBinding>(
     override fun finish() {
         super.finish()
         // Ask listeners to refresh the user info after leaving the welfare page
-        LiveEventBus.get("getUserInfo").post(true)
+        LiveEventBus.get<Boolean>("getUserInfo").post(true)
     }
 }

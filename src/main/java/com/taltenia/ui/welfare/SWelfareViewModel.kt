@@ -38,7 +38,7 @@ class SWelfareViewModel(initialState: SWelfareState) : MavericksViewModel<SWelfa
                 return@withState
             }
             suspend {
-                SRetrofitance.getAndroidAPI().getNewTasks()
+                SRetrofitance.androidAPI.getNewTasks()
             }.execute(Dispatchers.IO, SWelfareState::rewardTaskList) {
                 // While loading, only the request status changes, so the previous tasks stay
                 // visible.
@@ -59,13 +59,13 @@ class SWelfareViewModel(initialState: SWelfareState) : MavericksViewModel<SWelfa
                 return@withState
             }
             suspend {
-                SRetrofitance.getAndroidAPI().sign(step)
+                SRetrofitance.androidAPI.sign(step)
             }.execute(Dispatchers.IO, SWelfareState::sign) {
                 if (it is Loading) {
                     copy(sign = it)
                 } else {
                     // A failed sign clears signRewardData in the same way.
-                    copy(sign = it, signRewardData = it()?.data)
+                    copy(sign = it, signResult = it()?.data)
                 }
             }
         }
@@ -77,7 +77,7 @@ class SWelfareViewModel(initialState: SWelfareState) : MavericksViewModel<SWelfa
                 return@withState
             }
             suspend {
-                SRetrofitance.getAndroidAPI().getTaskRedDotNotify()
+                SRetrofitance.androidAPI.getTaskRedDotNotify()
             }.execute(Dispatchers.IO, SWelfareState::redDotNotify) { copy(redDotNotify = it) }
         }
     }
@@ -88,7 +88,7 @@ class SWelfareViewModel(initialState: SWelfareState) : MavericksViewModel<SWelfa
                 return@withState
             }
             suspend {
-                SRetrofitance.getAndroidAPI().notifyServerRedDot()
+                SRetrofitance.androidAPI.notifyServerRedDot()
             }.execute(Dispatchers.IO, SWelfareState::notifyServerRedDotShow) { copy(notifyServerRedDotShow = it) }
         }
 
@@ -97,7 +97,7 @@ class SWelfareViewModel(initialState: SWelfareState) : MavericksViewModel<SWelfa
     fun updatePushStatus(pushStatus: Boolean) {
         withState {
             setState {
-                copy(isPushEnabled = pushStatus)
+                copy(pushStatus = pushStatus)
             }
         }
     }
@@ -182,7 +182,7 @@ class SWelfareViewModel(initialState: SWelfareState) : MavericksViewModel<SWelfa
                 // a nullable value.
                 map["memberTaskId"] = bean?.id.toString()
                 map["type"] = bean?.type.toString()
-                SRetrofitance.getAndroidAPI().taskReward(map)
+                SRetrofitance.androidAPI.taskReward(map)
             }.execute(Dispatchers.IO, SWelfareState::notifyTaskReward) {
                 if (it is Loading) {
                     copy(notifyTaskReward = it)
@@ -234,7 +234,7 @@ class SWelfareViewModel(initialState: SWelfareState) : MavericksViewModel<SWelfa
                 if (!mobile.isNullOrEmpty()) {
                     map["mobile"] = mobile
                 }
-                SRetrofitance.getAndroidAPI().taskFinish(map)
+                SRetrofitance.androidAPI.taskFinish(map)
             }.execute(Dispatchers.IO, SWelfareState::notifyTaskFinish) {
                 if (it is Loading) {
                     copy(notifyTaskFinish = it)
@@ -272,7 +272,7 @@ class SWelfareViewModel(initialState: SWelfareState) : MavericksViewModel<SWelfa
                 if (!TextUtils.isEmpty(areaCode)) {
                     map["areaCode"] = areaCode ?: ""
                 }
-                SRetrofitance.getAndroidAPI().taskDone(map)
+                SRetrofitance.androidAPI.taskDone(map)
             }.execute(Dispatchers.IO, SWelfareState::notifyTaskDone) {
                 if (it is Loading) {
                     copy(notifyTaskDone = it)

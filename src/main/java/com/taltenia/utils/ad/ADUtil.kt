@@ -160,12 +160,12 @@ class ADUtil {
                 }
 
                 // Check if the app can request ads
-                if (umpManager!!.getCanRequestAds()) {
+                if (umpManager!!.canRequestAds) {
                     SDebugLog.d(TAG, "UMPManager = 可加载广告")
                 }
 
                 // Log whether a privacy options entry point is required
-                if (umpManager!!.isPrivacyOptionsRequired()) {
+                if (umpManager!!.isPrivacyOptionsRequired) {
                     SDebugLog.d(TAG, "UMPManager = 要实现这一目标，需要完成以下步骤 invalidateOptionsMenu")
                 }
             }

@@ -203,9 +203,9 @@ object SInterstitialAdUtil {
                         uploadType = "show"
                     )
                     STraceManager.traceAdPlay(
-                        videoId = contentID,
-                        videoName = contentName,
-                        adType = interAdItem.interAd?.responseInfo?.mediationAdapterClassName ?: "",
+                        contentId = contentID,
+                        contentName = contentName,
+                        adClass = interAdItem.interAd?.responseInfo?.mediationAdapterClassName ?: "",
                         from = from
                     )
                 }

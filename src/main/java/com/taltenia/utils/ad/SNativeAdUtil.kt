@@ -75,8 +75,8 @@ object SNativeAdUtil {
                 SDebugLog.e(TAG, "Native 拉取成功加入缓存")
                 nativeAdInfo.receiveTime = System.currentTimeMillis()
                 nativeAdInfo.adParams = SAdParams(
-                    adUnitId = adUnitId,
-                    slotName = ""
+                    adId = adUnitId,
+                    position = ""
                 )
                 nativeAdInfo.nativeAd = ad
                 nativeAdInfo.latency = ad.responseInfo?.loadedAdapterResponseInfo?.latencyMillis

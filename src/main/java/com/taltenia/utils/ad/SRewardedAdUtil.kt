@@ -243,7 +243,7 @@ object SRewardedAdUtil : OnUserEarnedRewardListener {
                     }
                     SDebugLog.d(TAG, "Reward 重新拉取广告")
                     STraceManager.traceAdInfo(0, adUnit, "[Ad] 广告展示", ((it.latency?:0L)/1000.0f).toString(), it.adClass, "show")
-                    STraceManager.traceAdPlay(contentID=contentID,linkName=contentName,adClassName=it.rewardAd?.responseInfo?.mediationAdapterClassName?:"",from=from)
+                    STraceManager.traceAdPlay(contentId=contentID,contentName=contentName,adClass=it.rewardAd?.responseInfo?.mediationAdapterClassName?:"",from=from)
                     STraceManager.traceAdUnlockVideoInfo(
                         mapOf(
                             "s_event_type" to "show",

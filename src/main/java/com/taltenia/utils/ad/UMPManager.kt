@@ -23,7 +23,7 @@ class UMPManager private constructor(context: Context) {
     /**
      * Receives results for consent gathering complete listener.
      */
-    interface OnConsentGatheringCompleteListener {
+    fun interface OnConsentGatheringCompleteListener {
         fun consentGatheringComplete(error: FormError?)
     }
 

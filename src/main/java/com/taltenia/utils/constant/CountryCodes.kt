@@ -5,6 +5,8 @@ object CountryCodes {
     /**
      * Dialing codes without a plus sign; lookups need exact matches, so "+86" is not found.
      */
+    @JvmName("validCountryCodesOf") fun getValidCountryCodes() = validCountryCodes
+
     val validCountryCodes = listOf(
         "1",
         "81",

@@ -15,15 +15,17 @@ import org.json.JSONObject
 
 object STraceCmData {
 
+    val cmData: JsonObject @JvmName("cmData") get() = getCmData()
+
     /**
      * Common fields attached to each trace event. These values are read fresh on every call.
      */
     fun getCmData(): JsonObject {
             val mBuilder = JsonObject()
             mBuilder.addProperty("uid", SAccountManager.instance.getMember())
-            mBuilder.addProperty("channel", SAttributionManager.instance.channelNo)
+            mBuilder.addProperty("channel", SAttributionManager.instance.getChannelNo())
             mBuilder.addProperty("originChId", "")
-            mBuilder.addProperty("chIdTime", SAttributionManager.instance.childTime)
+            mBuilder.addProperty("chIdTime", SAttributionManager.instance.getChildTime())
             // A fixed literal that is not read from the running package.
             mBuilder.addProperty("packageName", "com.sereal.short.app")
             mBuilder.addProperty("versionName", SAppUtil.getAppVersionName())
@@ -45,9 +47,9 @@ object STraceCmData {
             // The last character of the user code, or null with no user. An empty code throws
             // here.
             mBuilder.addProperty("user_code_tail", SAccountManager.instance.getUser()?.code?.last())
-            mBuilder.addProperty("sereal_mediaChId", SAttributionManager.instance.mediaChild)
+            mBuilder.addProperty("sereal_mediaChId", SAttributionManager.instance.getMediaChild())
             mBuilder.addProperty("current_language", AppLanguageUtils.getAppLanguageService())
-            mBuilder.addProperty("sereal_phone_language", SAttributionManager.instance.firstAppLanguage)
+            mBuilder.addProperty("sereal_phone_language", SAttributionManager.instance.getFirstAppLanguage())
             return mBuilder
      }
 

@@ -307,21 +307,21 @@ object STraceManager {
     }
 
     fun traceAdInfo(
-        i: Int,
-        unitId: String,
-        message: String,
-        latency: String,
-        adClass: String,
-        type: String,
+        retryCount: Int,
+        adsId: String,
+        msg: String,
+        receiveTime: String,
+        adType: String,
+        uploadType: String,
         otherParams: HashMap<String, String> = HashMap(),
     ) {
         val tempMap = mapOf(
-            "retry_count" to i.toString(),
-            "unit_id" to unitId,
-            "message" to message,
-            "latency" to latency,
-            "ad_class" to adClass,
-            "type" to type
+            "retry_count" to retryCount.toString(),
+            "unit_id" to adsId,
+            "message" to msg,
+            "latency" to receiveTime,
+            "ad_class" to adType,
+            "type" to uploadType
         )
         // Unlike traceErrorInfo, the fixed keys here overwrite the caller's, and the caller's map
         // is changed in place.
@@ -339,7 +339,7 @@ object STraceManager {
             val amount = valueMicros
             val code = currencyCode
             val precision = precisionType
-            val adUnitId = ad.getAdUnitId()
+            val adUnitId = ad.adUnitId
             val adapterResponseInfo = ad.responseInfo.loadedAdapterResponseInfo
 
             // A missing adapter response or field is sent as the literal string "null", not
@@ -477,7 +477,7 @@ object STraceManager {
         saveTraceData("listTopup", map)
     }
 
-    fun traceListImp(data: STraceTagBean, map2: Map<String, String>? = null) {
+    fun traceListImp(data: STraceTagBean, map2: Map<String, String?>? = null) {
         val map = mapOf(
             "feed_from" to (data.feedFrom ?: ""),
             "content_id" to (data.contentId ?: ""),
@@ -493,7 +493,7 @@ object STraceManager {
         contentId: String,
         contentName: String,
         routeSource: String,
-        map2: Map<String, String>? = null
+        map2: Map<String, String?>? = null
     ) {
         val map = with(
             mapOf(
@@ -691,6 +691,30 @@ object STraceManager {
         )
     }
 
+    /**
+     * 调起支付: the result of launching the store's payment sheet, with the same fields as payInfo.
+     */
+    fun tracePayInitiate(
+        type: String,
+        serialStatus: String,
+        commodityId: String,
+        orderId: String,
+        message: String,
+    ) {
+        val map = mapOf(
+            "type" to type,
+            "serial_status" to serialStatus,
+            "commodity_id" to commodityId,
+            "order_id" to orderId,
+            "message" to message,
+        )
+
+        saveTraceData(
+            "payInitiate",
+            map
+        )
+    }
+
     fun tracePushOpen(type: String, content_id: String, content_name: String, config_id: String) {
         val map = mapOf(
             "type" to type,
@@ -861,7 +885,7 @@ object STraceManager {
         saveTraceData("purchase_retain_show", map)
     }
 
-    fun tracePurchaseWallClick(map: Map<String, String>) {
+    fun tracePurchaseWallClick(map: Map<String, String?>) {
         saveTraceData("purchase_wall_click", map)
     }
 
@@ -877,7 +901,7 @@ object STraceManager {
         saveTraceData("purchase_pop_click", map)
     }
 
-    fun traceProductShow(map: Map<String, String>) {
+    fun traceProductShow(map: Map<String, String?>) {
         saveTraceData("s_product_show", map)
     }
 

@@ -32,8 +32,8 @@ interface STraceDao {
     @Delete
     fun delete(user: List<STraceData>)
 
-    @Query("SELECT COUNT(*) FROM trace")
-    fun getCount(): Int
+    @get:Query("SELECT COUNT(*) FROM trace")
+    val count: Int
 
     @Query("DELETE FROM trace")
     fun deleteAll()

@@ -25,7 +25,7 @@ class SDirectoryFragment : SBaseBottomSheetFragment<SFragmentDirectoryBinding>()
      */
     private val viewModel: ItemViewModel by viewModels({ requireActivity() })
 
-    override fun getPageName(): String {
+    override val pageName: String get() {
         return appCtx.resources.getString(R.string.s_page_play_list)
     }
 

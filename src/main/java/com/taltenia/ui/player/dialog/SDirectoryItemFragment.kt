@@ -76,7 +76,7 @@ class SDirectoryItemFragment : SBaseFragment<SFragmentDirectoryItemBinding>(R.la
                 }
                 // Five columns, and each cell takes exactly one span.
                 binding.easyRecyclerView.layoutManager = GridLayoutManager(context, 5)
-                SScreenUtils.getScreenWidth(context)
+                SScreenUtils.getScreenWidth(requireContext())
                 DensityUtil.dp2px(144f)
                 DensityUtil.dp2px(24f)
                 var trailerTitleSize = 10f

@@ -18,13 +18,13 @@ class SDirectoryViewModel(
             // Ignores new calls while a request is in flight, so repeated taps never stack
             // duplicate requests.
             if (it.requestSectionList is Loading) return@withState
-            execute({
+            suspend {
                 val param = HashMap<String, String>()
                 param["contentId"] = contentId
                 param["pageSize"] = "9999"
                 param["pageIndex"] = pagNumber.toString()
                 SRetrofitance.androidAPI.getSectionList(param)
-            }, Dispatchers.IO, SDirectoryState::requestSectionList) {
+            }.execute(Dispatchers.IO, SDirectoryState::requestSectionList) {
                 val v = it()
                 // Loading and failure both yield null here, so objects is emptied until data
                 // arrives.

@@ -38,7 +38,7 @@ class SNeedUnlockFragment : SBaseBottomSheetFragment<SFragmentNeedUnlockBinding>
      */
     private val viewModel by viewModels<ItemViewModel>({ requireActivity() })
 
-    override fun getPageName(): String {
+    override val pageName: String get() {
        return appCtx.resources.getString(R.string.s_page_unlock)
     }
 

@@ -70,7 +70,7 @@ class SPlayerFeedBackDialogFragment :
         return FragmentPlayerFeedbackBinding.inflate(inflater!!)
     }
 
-    override val isShowOneTime = true
+    override fun isShowOneTime() = true
     override fun init(savedInstanceState: Bundle?) {
         // A missing argument leaves the episode name empty, which keeps confirm disabled.
         arguments?.getString("episode_name")?.let {

@@ -7,7 +7,7 @@ import com.valderen.video.app.databinding.SItemRechargeBottomDescBinding
 data class SItemRechargeBottomModelS(
     var desc: String
 ) : SViewBindingKotlinModel<SItemRechargeBottomDescBinding>(R.layout.s_item_recharge_bottom_desc) {
-    override fun SItemRechargeBottomDescBinding.bind() {
+    override fun bind(binding: SItemRechargeBottomDescBinding): Unit = with(binding) {
         // trimIndent drops the shared leading indentation and the blank first and last lines, so
         // the five rules render flush left with no empty lines around them.
         tvPaymentDesc.text = """

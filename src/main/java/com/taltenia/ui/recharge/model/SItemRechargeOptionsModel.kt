@@ -24,11 +24,11 @@ data class SItemRechargeOptionsModel(
     var groupId: String,
     var from: String,
 ) : SViewBindingKotlinModel<SItemRechargeOptionsBinding>(R.layout.s_item_recharge_options) {
-    override fun SItemRechargeOptionsBinding.bind() {
+    override fun bind(binding: SItemRechargeOptionsBinding) = with(binding) {
         // Returning before removeAllViews leaves any tiles from an earlier bind in place when the
         // list is null or empty.
         if (products.isNullOrEmpty()) {
-            return
+            return@with
         }
         // Bind can run again on the same view, so old tiles are cleared first.
         flowLayout.removeAllViews()

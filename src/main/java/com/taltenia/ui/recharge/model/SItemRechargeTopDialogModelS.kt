@@ -11,11 +11,11 @@ data class SItemRechargeTopDialogModelS(
     var closeClickListener: View.OnClickListener
 ) :
     SViewBindingKotlinModel<SItemRechargeTopDialogBinding>(R.layout.s_item_recharge_top_dialog) {
-    override fun SItemRechargeTopDialogBinding.bind() {
+    override fun bind(binding: SItemRechargeTopDialogBinding): Unit = with(binding) {
         // With no signed-in user the safe call yields null, and the template prints it as text;
         // the balance is read at each bind.
-        tvCoinBalance.text = "${SAccountManager.getInstance().user?.coinBalance} Coins"
-        tvUnlockCoin.text = "$unlockCoin Coins"
-        btClose.setOnClickListener(closeClickListener)
+        tvBalanceCount.text = "${SAccountManager.instance.getUser()?.coinBalance} Coins"
+        tvCoinsDesc.text = "$unlockCoin Coins"
+        ivClose.setOnClickListener(closeClickListener)
     }
 }

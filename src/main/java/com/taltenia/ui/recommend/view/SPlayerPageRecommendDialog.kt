@@ -48,7 +48,7 @@ class SPlayerPageRecommendDialog(
             listener?.onClose()
             dismiss()
         }
-        binding.videoCarouseView.setPlayVideoCallBack {
+        binding.videoCarouseView.playVideoCallBack = {
             onItemClickOrPlay(it)
         }
     }
@@ -71,7 +71,7 @@ class SPlayerPageRecommendDialog(
         }
 
         binding.videoCarouseView.setData(list)
-        binding.videoCarouseView.setRecommendType(recommendType)
+        binding.videoCarouseView.recommendType = recommendType
     }
 
     override fun init(savedInstanceState: Bundle?) {

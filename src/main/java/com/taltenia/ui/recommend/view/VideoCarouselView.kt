@@ -72,7 +72,7 @@ class VideoCarouselView @JvmOverloads constructor(
      * after the last selection.
      */
     private fun delayAndPlay(pos: Int) {
-        mAdapter.setPlayPos(-1)
+        mAdapter.playPos = -1
         mAdapter.notifyDataSetChanged()
         releasePlayer()
         playTask?.let {
@@ -198,8 +198,8 @@ class VideoCarouselView @JvmOverloads constructor(
         // With no URL the adapter keeps play position -1 from the preceding delay step, so no page
         // shows playback.
         if (playUrl.isNullOrEmpty()) return
-        mAdapter.setPlayPos(pos)
-        mAdapter.setPlayerState(IPlayer.unknow)
+        mAdapter.playPos = pos
+        mAdapter.playerState = IPlayer.unknow
         mAdapter.notifyDataSetChanged()
         viewHolder?.let { holder ->
             val surfaceView = holder.findViewById<SurfaceView>(R.id.surfaceView)
@@ -239,7 +239,7 @@ class VideoCarouselView @JvmOverloads constructor(
                 it.prepare()
                 it.setOnStateChangedListener { newState ->
                     if (IPlayer.started == newState) {
-                        mAdapter.setPlayerState(IPlayer.started)
+                        mAdapter.playerState = IPlayer.started
                         mAdapter.notifyDataSetChanged()
                     }
                     // The 3000 ms jump runs only when recommendType is exactly "3". With the

@@ -24,7 +24,7 @@ class ViewCarouseItemAdapter : BaseBannerAdapter<SContent>() {
     override fun bindData(
         holder: BaseViewHolder<SContent>, data: SContent?, position: Int, pageSize: Int
     ) {
-        val image = holder.findViewById<SRoundImageView>(com.facebook.R.id.image)
+        val image = holder.findViewById<SRoundImageView>(R.id.image)
         val surfaceView = holder.findViewById<SurfaceView>(R.id.surfaceView)
         val loadingAnimation = holder.findViewById<LottieAnimationView>(R.id.loadingAnimation)
 

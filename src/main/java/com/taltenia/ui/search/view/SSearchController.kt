@@ -62,11 +62,11 @@ class SSearchController(
                     // directions. Partial visibility records nothing.
                     if (percentVisibleHeight == 100f && percentVisibleWidth == 100f) {
                         traceTag = STraceTagBean(
-                            id = 0,
-                            scene = "search_list",
-                            screenId = bean.contentId,
-                            screenName = bean.contentName,
-                            source = SAppLifecycleManager.geRouteSource()
+                            lastReportTime = 0,
+                            feedFrom = "search_list",
+                            contentId = bean.contentId,
+                            contentName = bean.contentName,
+                            routeSource = SAppLifecycleManager.geRouteSource()
                         )
                     }
                     if (traceTag != null) {
@@ -113,11 +113,11 @@ class SSearchController(
                     // "search_result" scene.
                     if (percentVisibleHeight == 100f && percentVisibleWidth == 100f) {
                         traceTag = STraceTagBean(
-                            id = 0,
-                            scene = "search_result",
-                            screenId = bean.contentId,
-                            screenName = bean.contentName,
-                            source = SAppLifecycleManager.geRouteSource()
+                            lastReportTime = 0,
+                            feedFrom = "search_result",
+                            contentId = bean.contentId,
+                            contentName = bean.contentName,
+                            routeSource = SAppLifecycleManager.geRouteSource()
                         )
                     }
                     if (traceTag != null) {

@@ -145,6 +145,22 @@ public class ItemRechargeToDialogViewModel_ extends EpoxyModel<ItemRechargeToDia
   }
 
   @Override
+  public ItemRechargeToDialogViewModel_ onVisibilityStateChanged(
+      OnModelVisibilityStateChangedListener<ItemRechargeToDialogViewModel_, ItemRechargeToDialogView> listener) {
+    onMutation();
+    this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = listener;
+    return this;
+  }
+
+  @Override
+  public ItemRechargeToDialogViewModel_ onVisibilityChanged(
+      OnModelVisibilityChangedListener<ItemRechargeToDialogViewModel_, ItemRechargeToDialogView> listener) {
+    onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
+    return this;
+  }
+
+  @Override
   public ItemRechargeToDialogViewModel_ reset() {
     onModelBoundListener_epoxyGeneratedModel = null;
     onModelUnboundListener_epoxyGeneratedModel = null;
