@@ -29,6 +29,8 @@ class AppHost {
         @BeforeClass @JvmStatic fun startServer() {
             server = ApiServer.start(0)
             System.setProperty("valderen.api.url", server!!.url())
+            // A device has an Android id (the device login sends it); Robolectric's has none.
+            android.provider.Settings.Secure.putString(null, android.provider.Settings.Secure.ANDROID_ID, "robolectric-host-1")
         }
 
         @AfterClass @JvmStatic fun stopServer() = server!!.stop()
