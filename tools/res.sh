@@ -1,5 +1,5 @@
 #!/bin/bash
-# Links the app's resources with the AARs' through Debian's aapt2: R.java for the app and for each
+# Links the app's resources (and assets) with the AARs' through Debian's aapt2: R.java for the app and for each
 # library package (from the AARs' manifests), and the resource apk Robolectric loads (binary mode).
 # Usage: res.sh APP_DIR(root of the checkout) CLASSPATH ANDROID_ALL_14_JAR OUT_DIR
 # The AARs' res/ comes from the aars module's output (a folder in a reactor build, else its jar).
@@ -33,7 +33,7 @@ aapt2 compile --dir "$root/src/main/res" -o "$out/flat/app.zip"
 rm -rf "$out/gen" && mkdir -p "$out/gen"
 # com.facebook: the app reads some ids through com.facebook.R, the R of the Facebook SDK's older namespace.
 extra=$(printf '%s\n' "${pkgs[@]}" com.facebook | sort -u | grep -vx com.valderen.video.app | paste -sd: -)
-aapt2 link -I "$out/android.apk" --manifest "$root/src/main/AndroidManifest.xml" --auto-add-overlay \
+aapt2 link -I "$out/android.apk" --manifest "$root/src/main/AndroidManifest.xml" --auto-add-overlay -A "$root/src/main/assets" \
   "${overlays[@]}" -R "$out/flat/app.zip" --java "$out/gen" --extra-packages "$extra" \
   -o "$out/resources.apk"
 mkdir -p "$out/config/com/android/tools"

@@ -214,7 +214,7 @@ class SHomeViewModel(initialState: SHomeState) : MavericksViewModel<SHomeState>(
                     // The unlock fields change only when lastPlay has a non-empty contentId.
                     // Otherwise the previous values stay.
                     if(contentId.length > 0) {
-                        copy.copy(requestLoginPlay = it, unlockIncentivemodel = contentId, unlockDramaname = contentName)
+                        copy.copy(requestLoginPlay = it, unlockIncentivemodel = contentId, unlockDramaname = contentName, historyContentId = contentId, historyContentName = contentName)
                     } else {
                         copy.copy(requestLoginPlay = it)
                     }

@@ -732,4 +732,9 @@ public class SItemTrailerContentViewModel_ extends EpoxyModel<SItemTrailerConten
         return this;
     }
 
+    @Override
+    public int getViewType() {
+        return 0;
+    }
+
 }

@@ -1179,6 +1179,8 @@ class SMainFragment : SBaseFragment<SFragmentMainBinding>(R.layout.s_fragment_ma
         ) { data ->
             SDebugLog.d("SEventBusTags.LOGIN_SUCCESS", "SEventBusTags.login")
             mViewModel.getAppConfigGet()
+            // The loop's first getAppInfo ran before the login, so the signing salt is fetched now.
+            mViewModel.getAppInfo()
             // Posting on "loginSuccess" fires the observer registered above, which refreshes user
             // info, the device id and the clipboard. That observer ignores the Boolean, so false
             // still triggers it.

@@ -18,6 +18,7 @@ public class RouterLoader extends MetaLoader {
     data.put("@@$$/webView", RouterMeta.build(RouterMeta.ACTIVITY).assembleRouter("", "", "/webView", "com.taltenia.ui.browser.SWebActivity", null, null, null, 0, 0, false));
     data.put("@@$$/webActivity", RouterMeta.build(RouterMeta.ACTIVITY).assembleRouter("", "", "/webActivity", "com.taltenia.ui.browser.SAgentWebActivity", null, null, null, 0, 0, false));
     data.put("@@$$/setting", RouterMeta.build(RouterMeta.ACTIVITY).assembleRouter("", "", "/setting", "com.taltenia.ui.setting.SSettingActivity", null, null, null, 0, 0, false));
+    data.put("@@$$/switchLanguage", RouterMeta.build(RouterMeta.ACTIVITY).assembleRouter("", "", "/switchLanguage", "com.taltenia.ui.setting.SLanguageActivity", null, null, null, 0, 0, false));
     data.put("@@$$/welfare", RouterMeta.build(RouterMeta.ACTIVITY).assembleRouter("", "", "/welfare", "com.taltenia.ui.welfare.SWelfareActivity", null, null, null, 0, 0, false));
     data.put("@@$$/search", RouterMeta.build(RouterMeta.ACTIVITY).assembleRouter("", "", "/search", "com.taltenia.ui.search.SSearchActivity", null, null, null, 0, 0, false));
     data.put("@@$$/switchEnv", RouterMeta.build(RouterMeta.ACTIVITY).assembleRouter("", "", "/switchEnv", "com.taltenia.ui.env.SwitchEnvActivity", null, null, null, 0, 0, false));

@@ -211,7 +211,7 @@ public final class Backend {
         m.bonus -= fromBonus;
         m.coins -= fromCoins;
         m.unlocked.add(e.id);
-        record(m.consumptions, consumption(e, price, 1));
+        record(m.consumptions, consumption(e, price, 0));
         return new int[] {fromCoins, fromBonus};
     }
 
@@ -415,7 +415,7 @@ public final class Backend {
             if (x == null || x == c.member || x.deleted || x.thirdPartType == 0 || (balance(x) == 0 && !vip(x))) continue;
             records.add(o("memberId", String.valueOf(x.id), "memberCode", String.valueOf(x.code),
                     "thirdPartType", String.valueOf(x.thirdPartType), "thirdPartId", x.thirdPartId,
-                    "coinAmount", balance(x), "assertType", vip(x) ? "vip" : "coins", "dueTime", vip(x) ? fmt(x.vipUntil) : "",
+                    "coinAmount", balance(x), "assertType", vip(x) ? "SUBSCRIBE" : "COINS", "dueTime", vip(x) ? fmt(x.vipUntil) : "",
                     "priority", priority++, "lastLoginTime", fmt(x.lastLoginAt), "isActive", vip(x),
                     "thirdPartNickName", x.thirdNick));
         }
@@ -612,7 +612,7 @@ public final class Backend {
     JsonElement searchDelete(ApiServer.Call c) {
         sameMember(c);
         c.member.searches.clear();
-        return null;
+        return GSON.toJsonTree(true);
     }
 
     static boolean matches(Drama d, String kw) {
@@ -754,7 +754,7 @@ public final class Backend {
         if (adUnlocksLeft(m) == 0) return o("expireState", 1, "unlockChapterNumState", 2, "adUnlockType", type);
         m.adUnlocksToday++;
         m.unlocked.add(e.id);
-        record(m.consumptions, consumption(e, 0, 2));
+        record(m.consumptions, consumption(e, 0, 1));
         return o("expireState", 1, "unlockChapterNumState", 1, "adUnlockType", type);
     }
 
