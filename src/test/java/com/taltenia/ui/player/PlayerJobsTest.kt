@@ -1,0 +1,219 @@
+package com.taltenia.ui.player
+
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.airbnb.mvrx.withState
+import com.didi.drouter.api.DRouter
+import com.taltenia.AppTest
+import com.taltenia.network.DeviceLoginManager
+import com.taltenia.network.SHeaderInterceptor
+import com.taltenia.network.SRetrofitance
+import com.taltenia.ui.main.SMainModel
+import com.taltenia.ui.main.SMainState
+import com.taltenia.utils.ClickUtil
+import com.taltenia.utils.SAccountManager
+import com.taltenia.utils.SDeviceUtil
+import com.taltenia.utils.SSharedPreferencesUtil
+import com.valderen.video.app.R
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** Jobs 21-25, 29, 30: the episode player, its episode sheet, unlocks, top-up, share and report. */
+class PlayerJobsTest : AppTest() {
+    private val api get() = SRetrofitance.androidAPI
+    private val page = hashMapOf<String, String?>("pageNum" to "1", "pageSize" to "50")
+
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
+        else -> emptyList()
+    }
+
+    /** The app's toasts have a layout of their own (ToastUtils). */
+    private fun toastTexts(view: View? = ShadowToast.getLatestToast()?.view): List<String> = when (view) {
+        is ViewGroup -> (0 until view.childCount).flatMap { toastTexts(view.getChildAt(it)) }
+        is TextView -> listOf(view.text.toString())
+        else -> emptyList()
+    }
+
+    private fun fragments(f: List<Fragment>): List<Fragment> = f.flatMap { listOf(it) + fragments(it.childFragmentManager.fragments) }
+
+    private fun shown(c: ActivityController<SPlayerActivity>) = texts(c.get().window.decorView)
+
+    /** SDeviceUtil reads the Android id once per process (a lazy value) and the tests share one process: a new device is a new install. */
+    private fun newDevice(id: String) {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, id)
+        val lazy = SDeviceUtil::class.java.getDeclaredField("androidId\$delegate").apply { isAccessible = true }.get(SDeviceUtil)
+        lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(lazy, id)
+    }
+
+    /** A member of its own (one device each), logged in as the main screen leaves it: token, user info and signing salt stored. */
+    private fun member(device: String) {
+        newDevice(device)
+        SAccountManager.instance.logout()
+        DeviceLoginManager.login()
+        SAccountManager.instance.saveUser(runBlocking { api.getUserInfo(hashMapOf()) }.data)
+        SMainModel(SMainState()).getAppInfo()
+        assertTrue(waitFor { !SSharedPreferencesUtil.instance?.getString(SHeaderInterceptor.SALT_KEY).isNullOrEmpty() })
+    }
+
+    private fun coins() = runBlocking { api.getUserInfo(hashMapOf()) }.data!!.coinBalance!!
+
+    private fun lock(contentId: String, seq: Int) =
+        runBlocking { api.getSectionList(hashMapOf("contentId" to contentId, "pageNum" to "1", "pageSize" to "50")) }
+            .data!!.records!!.first { it.sequenceNo == seq }.lockStatus
+
+    private fun history() = runBlocking { api.getHistory(page) }.data!!.records!!.map { "${it.contentId}:${it.sequenceNo}" }
+
+    /** The player the way /play starts it, playing the drama's first free episode. */
+    private fun player(contentId: String): ActivityController<SPlayerActivity> {
+        val app = RuntimeEnvironment.getApplication()
+        DRouter.build("/play").putExtra("contentId", contentId).start(app)
+        assertTrue(waitFor(3000) { shadowOf(app).peekNextStartedActivity() != null })
+        val c = Robolectric.buildActivity(SPlayerActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        assertTrue(waitFor { shown(c).any { it.startsWith("【1/") } })
+        return c
+    }
+
+    /** Episode sheet (J22): "Episodes" opens the server's list; picking the first locked one. */
+    private fun pickFromSheet(c: ActivityController<SPlayerActivity>, index: Int, total: Int) {
+        c.get().window.decorView.findViewById<View>(R.id.iv_list).performClick()
+        var sheet: Fragment? = null
+        assertTrue(waitFor { fragments(c.get().supportFragmentManager.fragments).firstOrNull { it is com.taltenia.ui.player.dialog.SDirectoryItemFragment }.also { sheet = it } != null })
+        val list = sheet!!.requireView().findViewById<RecyclerView>(R.id.easyRecyclerView)
+        assertTrue(waitFor { list.adapter?.itemCount == total })
+        list.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
+    }
+
+    /** ClickUtil keeps its last tap in a static field that outlives a test, while each test's clock starts again. */
+    @Before fun forgetLastTap() {
+        ClickUtil::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(ClickUtil, 0L)
+    }
+
+    /** Lets the dialog's double-tap guard (500 ms) pass before the next tap. */
+    private fun later() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+
+    /** Taps the unlock dialog's row (top or middle) that shows the given action. */
+    private fun tapRow(dialog: View, text: String) =
+        dialog.findViewById<View>(if (dialog.findViewById<TextView>(R.id.tv_top_text).text == text) R.id.layer_top else R.id.layer_middle).performClick()
+
+    /** The showing dialog with the given text (the unlock dialog, the top-up dialog). */
+    private fun dialogWith(text: String): View? = ShadowDialog.getShownDialogs()
+        .filter { it.isShowing }.map { it.window!!.decorView }.lastOrNull { texts(it).contains(text) }
+
+    @Test fun routeWaitsForTheDeviceLoginThenTheFreeEpisodePlaysIsRecordedAndLiked() {
+        val app = RuntimeEnvironment.getApplication()
+        newDevice("player-j21")
+        SAccountManager.instance.logout()
+        DRouter.build("/play").putExtra("contentId", "1001").start(app)
+        waitFor(300) { false }
+        assertNull(shadowOf(app).peekNextStartedActivity())
+        DeviceLoginManager.login()
+        assertTrue(waitFor(3000) { shadowOf(app).peekNextStartedActivity() != null })
+        val c = Robolectric.buildActivity(SPlayerActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        assertTrue(waitFor { shown(c).containsAll(listOf("Midnight at the Harbor", "【1/16】")) })
+        assertTrue(waitFor(30_000) { history().contains("1001:1") })
+        val likes = runBlocking { api.getLikeList(page) }.data?.records?.size ?: 0
+        c.get().window.decorView.findViewById<View>(R.id.img_like).performClick()
+        assertTrue(waitFor { (runBlocking { api.getLikeList(page) }.data?.records?.size ?: 0) == likes + 1 })
+    }
+
+    @Test fun sheetPicksALockedEpisodeAndUnlockNowSpendsTheCoinsAndPlaysIt() {
+        member("player-j23")
+        val c = player("1003")
+        val before = coins()
+        pickFromSheet(c, 4, 14)
+        assertTrue(waitFor { dialogWith("Unlock now") != null })
+        val dialog = dialogWith("Unlock now")!!
+        // The auto-unlock switch goes to the server.
+        dialog.findViewById<View>(R.id.cb_auto_unlock).performClick()
+        assertTrue(waitFor { runBlocking { api.getUserInfo(hashMapOf()) }.data!!.autoLock == false })
+        later()
+        dialog.findViewById<View>(R.id.cb_auto_unlock).performClick()
+        assertTrue(waitFor { runBlocking { api.getUserInfo(hashMapOf()) }.data!!.autoLock == true })
+        later()
+        tapRow(dialog, "Unlock now")
+        assertTrue(waitFor { shown(c).contains("【5/14】") && history() .contains("1003:5") })
+        assertEquals(before - 25, coins())
+        assertTrue(lock("1003", 5) != 2)
+    }
+
+    @Test fun watchingTheRewardedAdUnlocksTheEpisodeOnTheServerWithoutCoins() {
+        member("player-j24")
+        val c = player("1001")
+        val before = coins()
+        // The ad option needs the player's ad-unlock settings from the server (5 unlocks a day).
+        val f = c.get().supportFragmentManager.fragments.filterIsInstance<SPlayerFragment>().first()
+        assertTrue(waitFor { withState(f.mViewModel) { it.unlockAloneVideoBean.mostUnlockTimes } == 5 })
+        pickFromSheet(c, 5, 16)
+        assertTrue(waitFor { dialogWith("Watch an ad to unlock for free") != null })
+        tapRow(dialogWith("Watch an ad to unlock for free")!!, "Watch an ad to unlock for free")
+        assertTrue(waitFor { lock("1001", 6) != 2 })
+        assertTrue(waitFor { shown(c).contains("【6/16】") })
+        assertEquals(before, coins())
+    }
+
+    @Test fun tooFewCoinsOpensTheTopUpDialogWithTheProducts() {
+        member("player-j25")
+        val c = player("1007")
+        pickFromSheet(c, 5, 20)
+        assertTrue(waitFor { fragments(c.get().supportFragmentManager.fragments).any { it is com.taltenia.ui.recharge.SRechargeDialog } })
+        assertTrue(waitFor { dialogWith("\$4.99") != null })
+        assertEquals(2, lock("1007", 6))
+    }
+
+    @Test fun shareDialogPaysTheShareReward() {
+        member("player-j29")
+        // The Facebook share checks the manifest's INTERNET permission, granted on install.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.INTERNET)
+        val c = player("1001")
+        val before = coins()
+        // The share button belongs to the shown episode's item.
+        c.get().window.decorView.findViewById<View>(R.id.iv_share).performClick()
+        var share: DialogFragment? = null
+        assertTrue(waitFor { fragments(c.get().supportFragmentManager.fragments).firstOrNull { it.javaClass.simpleName == "SShareDialog" }.also { share = it as DialogFragment? } != null })
+        assertTrue(texts(share!!.requireView()).contains("10 coins"))
+        share!!.requireView().findViewById<View>(R.id.iv_fb).performClick()
+        Thread.sleep(3100) // the dialog counts a return within 3 s as a failed share
+        c.pause().resume()
+        assertTrue(waitFor { coins() == before + 10 })
+    }
+
+    @Test fun reportAProblemReachesTheServer() {
+        member("player-j30")
+        val c = player("1001")
+        c.get().window.decorView.findViewById<View>(R.id.ivFeedBack).performClick()
+        var report: DialogFragment? = null
+        assertTrue(waitFor { fragments(c.get().supportFragmentManager.fragments).firstOrNull { it is com.taltenia.ui.player.dialog.SPlayerFeedBackDialogFragment }.also { report = it as DialogFragment? } != null })
+        val v = report!!.requireView()
+        assertTrue(texts(v).contains("Midnight at the Harbor - EP1"))
+        v.findViewById<EditText>(R.id.etFeedBackContent).setText("The sound is out of sync")
+        v.findViewById<EditText>(R.id.etEmail).setText("viewer@example.com")
+        v.findViewById<View>(R.id.tvConfirm).performClick()
+        @Suppress("UNCHECKED_CAST")
+        val feedback = com.valderen.server.Backend::class.java.getDeclaredField("feedback").apply { isAccessible = true }
+            .get(server.backend()) as List<com.google.gson.JsonObject>
+        assertTrue(waitFor { feedback.any { it.get("issue").asString == "The sound is out of sync" && it.get("email").asString == "viewer@example.com" } })
+        assertTrue(waitFor { report!!.isRemoving || !report!!.isAdded })
+        assertTrue(toastTexts().contains("Thanks, your report was sent"))
+    }
+}
