@@ -24,7 +24,9 @@ class TraceUploadTest : AppTest() {
         val rows = io { appDb.traceDao!!.getTraceData(STraceManager.COUNT) }
         SMainModel(SMainState()).sendTraceData(rows)
         assertTrue(waitFor { server.backend().traceCount() >= before + rows.size })
-        assertTrue(waitFor { io { appDb.traceDao!!.count } == 0 })
+        // The uploaded rows are deleted (the app may store new events meanwhile).
+        val sent = rows.map { it.id }.toSet()
+        assertTrue(waitFor { io { appDb.traceDao!!.getTraceData(STraceManager.COUNT) }.none { it.id in sent } })
     }
 
     @Test fun nothingIsUploadedWhileLoggedOut() {
