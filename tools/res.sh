@@ -31,10 +31,11 @@ done
 rm -f "$out/flat/app.zip"
 aapt2 compile --dir "$root/src/main/res" -o "$out/flat/app.zip"
 rm -rf "$out/gen" && mkdir -p "$out/gen"
+# R for the app's namespace (com.valderen.video.app); the manifest carries its application id (com.sereal.short.app).
 # com.facebook: the app reads some ids through com.facebook.R, the R of the Facebook SDK's older namespace.
 extra=$(printf '%s\n' "${pkgs[@]}" com.facebook | sort -u | grep -vx com.valderen.video.app | paste -sd: -)
 aapt2 link -I "$out/android.apk" --manifest "$root/src/main/AndroidManifest.xml" --auto-add-overlay -A "$root/src/main/assets" \
-  "${overlays[@]}" -R "$out/flat/app.zip" --java "$out/gen" --extra-packages "$extra" \
+  "${overlays[@]}" -R "$out/flat/app.zip" --java "$out/gen" --custom-package com.valderen.video.app --extra-packages "$extra" \
   -o "$out/resources.apk"
 mkdir -p "$out/config/com/android/tools"
 cat > "$out/config/com/android/tools/test_config.properties" <<PROPS

@@ -17,6 +17,8 @@ import com.taltenia.utils.SAppLifecycleManager
 import com.taltenia.utils.SDebugLog
 import com.taltenia.utils.SJsonUtils
 import com.taltenia.utils.SSharedPreferencesUtil
+import com.taltenia.utils.WorkerStarter
+import com.taltenia.utils.ad.ADUtil
 import com.taltenia.utils.constant.SEventBusTags
 import com.taltenia.utils.trace.STraceCmData
 import com.tencent.mmkv.MMKV
@@ -27,7 +29,7 @@ import splitties.init.injectAsAppCtx
  * The Application: app-wide flags (several set from remote config in SMainActivity) and the start
  * of the libraries and services the rest of the code expects to be running.
  */
-class SVideoApp : Application() {
+open class SVideoApp : Application() {
 
     /** Log tag of the attribution and deep-link logs. */
     val dlAF = "dlAF"
@@ -53,6 +55,8 @@ class SVideoApp : Application() {
         initAppsFlyer()
         AppLog.init(this, InitConfig(APPLOG_APP_ID, "google"))
         AppLog.setHeaderInfo(SJsonUtils.toHashMap(STraceCmData.cmData))
+        ADUtil.initializeMobileAdsSdk(this)
+        WorkerStarter.startServiceCheckerWorker(this)
     }
 
     fun setAgent(agent: String) {

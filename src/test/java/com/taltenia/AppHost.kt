@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.work.WorkManager
 import com.valderen.server.ApiServer
 import org.junit.AfterClass
 import org.junit.BeforeClass
@@ -41,6 +42,8 @@ class AppHost {
         shadowOf(app).grantPermissions(*app.packageManager
             .getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_PERMISSIONS)
             .requestedPermissions.orEmpty())
+        // The periodic work the Application enqueued (WorkerStarter).
+        println("== work: " + WorkManager.getInstance(app).getWorkInfosForUniqueWork("UNIQUE_WORK_SERVICE_CHECKER").get().map { it.state })
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
         val seconds = (System.getProperty("host.seconds") ?: "8").toLong()
         var screens = 0

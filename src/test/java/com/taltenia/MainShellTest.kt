@@ -1,11 +1,16 @@
 package com.taltenia
 
+import android.Manifest
 import android.os.Looper
 import android.view.View
 import android.view.WindowManager
+import com.google.android.gms.ads.MobileAds
+import com.google.android.ump.ConsentInformation
+import com.google.android.ump.UserMessagingPlatform
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.taltenia.network.DeviceLoginManager
+import com.taltenia.ui.launch.SLaunchActivity
 import com.taltenia.ui.main.MainScreen
 import com.taltenia.ui.main.MainScreen.field
 import com.taltenia.utils.SSharedPreferencesUtil
@@ -16,10 +21,12 @@ import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Job 2: the main shell applies the remote config flags, reports the first launch and drops the splash. */
+/** Job 2: the main shell applies the remote config flags, gathers consent, reports the first launch and drops the splash. */
 class MainShellTest : AppTest() {
     @Before fun freshInstall() {
         MainScreen.freshInstall()
@@ -42,7 +49,13 @@ class MainShellTest : AppTest() {
             "upload_exception" to true, "no_proxy" to true, "pay_ab_test" to 1L, "reward_ads_load_time" to 9L))
         DeviceLoginManager.login()
         val before = events()
-        val activity = MainScreen.start()
+        // Started from the launcher, once the Application's ad start-up has run.
+        val app = RuntimeEnvironment.getApplication()
+        assertTrue(waitFor { MobileAds.getInitializationStatus() != null })
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        Robolectric.buildActivity(SLaunchActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        val activity = MainScreen.start(shadowOf(app).nextStartedActivity)
+        assertTrue(waitFor { UserMessagingPlatform.getConsentInformation(app).consentStatus == ConsentInformation.ConsentStatus.NOT_REQUIRED })
         assertTrue(activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_SECURE != 0)
         assertTrue(waitFor { SVideoApp.retryNum == 3 })
         assertTrue(SVideoApp.changeHost && SVideoApp.enableNoProxy)

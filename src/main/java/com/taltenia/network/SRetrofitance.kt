@@ -24,6 +24,7 @@ object SRetrofitance {
     connectTimeout(20, TimeUnit.SECONDS)
     readTimeout(20, TimeUnit.SECONDS)
     writeTimeout(20, TimeUnit.SECONDS)
+    addInterceptor(BaseUrlInterceptor())
     addInterceptor(TokenInterceptor())
     addInterceptor(SHeaderInterceptor())
     addInterceptor(SResponseInterceptor())

@@ -3,16 +3,22 @@ package com.taltenia.utils
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.taltenia.utils.constant.SEventBusTags
 
 /**
- * Observes LiveEventBus events with these keys while this owner is alive.
+ * Observes LiveEventBus events with these keys while this owner is alive. APP_BACK_TO_FOREGROUND is
+ * posted when the launch screen starts, before the main screen observes it: its last event is
+ * delivered too, so that the cold launch reaches the main screen.
  */
 inline fun <reified EVENT> LifecycleOwner.observeEvent(
     vararg keys: String,
     noinline observer: (EVENT) -> Unit,
 ) {
     val o = Observer<EVENT> { observer(it) }
-    keys.forEach { LiveEventBus.get(it, EVENT::class.java).observe(this, o) }
+    keys.forEach {
+        val event = LiveEventBus.get(it, EVENT::class.java)
+        if (it == SEventBusTags.APP_BACK_TO_FOREGROUND) event.observeSticky(this, o) else event.observe(this, o)
+    }
 }
 
 /**

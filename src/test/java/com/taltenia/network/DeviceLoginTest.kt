@@ -19,6 +19,8 @@ class DeviceLoginTest : AppTest() {
         // The server answers a request without a known token with 10000/10001, so code 0 means
         // the stored token went out with it.
         assertEquals(0, runBlocking { SRetrofitance.androidAPI.getUserInfo(hashMapOf()) }.code)
+        // Requests carry the app's version code: the server's latest (10380003), so no update is due.
+        assertEquals(0, runBlocking { SRetrofitance.androidAPI.checkUpdate(hashMapOf()) }.data?.update_type)
     }
 
     @Test fun aSecondLoginReusesTheStoredToken() {

@@ -6,12 +6,16 @@ import com.taltenia.ui.main.SMainModel
 import com.taltenia.ui.main.SMainState
 import com.taltenia.utils.SNetworkUtils
 import com.taltenia.utils.SSharedPreferencesUtil
+import com.taltenia.utils.SwitchEnvUtil
 import java.net.InetAddress
 import java.net.UnknownHostException
 import kotlinx.coroutines.runBlocking
 import okhttp3.Dns
 import okhttp3.OkHttpClient
+import okhttp3.Protocol
 import okhttp3.Request
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Test
@@ -29,6 +33,24 @@ class SignedTransportTest : AppTest() {
         assertNotEquals(403, runBlocking { SRetrofitance.androidAPI.taskDone(done) }.code)
         prefs.putString(SHeaderInterceptor.SALT_KEY, "another salt")
         assertEquals(403, runBlocking { SRetrofitance.androidAPI.taskDone(done) }.code)
+    }
+
+    @Test fun aChosenEnvironmentSendsRequestsToItsHost() {
+        prefs.putInt("host_mode", 2) // as the switch-environment screen stores "test"
+        SwitchEnvUtil.initEnv()
+        try {
+            var host = ""
+            val client = SRetrofitance.client.newBuilder().addInterceptor { chain ->
+                host = chain.request().url.host
+                Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                    .body("{}".toResponseBody()).build()
+            }.build()
+            client.newCall(Request.Builder().url("https://video-api.app.example/app/info").build()).execute().close()
+            assertEquals("test-oversea-video-api.devhost.example", host)
+        } finally {
+            prefs.remove("host_mode")
+            SwitchEnvUtil.initEnv()
+        }
     }
 
     @Test fun aHostThatCannotBeReachedFallsOverToTheBackupHost() {
