@@ -7,9 +7,14 @@ import android.widget.EditText
 import com.taltenia.AppTest
 import com.taltenia.network.DeviceLoginManager
 import com.taltenia.network.SRetrofitance
+import com.taltenia.ui.home.HomeScreen.clearStarted
+import com.taltenia.ui.home.HomeScreen.startedPlayer
+import com.taltenia.ui.main.MainScreen
+import com.taltenia.ui.main.MainScreen.field
 import com.taltenia.ui.mine.Screens.texts
 import com.taltenia.ui.mine.Screens.expect
 import com.taltenia.ui.mine.Screens.waitShown
+import com.taltenia.utils.SSharedPreferencesUtil
 import com.valderen.video.app.R
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -21,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * Job 32: the search page shows trending, suggestions while typing and results, keeps the keyword
- * history on the server and clears it there.
+ * history on the server and clears it there; a promotion code opens its drama.
  */
 class SearchTest : AppTest() {
     private fun serverKeywords() =
@@ -49,5 +54,21 @@ class SearchTest : AppTest() {
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<View>(R.id.tv_del).performClick()
         assertTrue(waitShown { serverKeywords().isEmpty() })
+    }
+
+    @Test fun aPromotionCodeOpensItsDramaAndGoesWithEveryRequest() {
+        DeviceLoginManager.login()
+        clearStarted()
+        val intent = Intent(RuntimeEnvironment.getApplication(), SSearchActivity::class.java)
+            .putExtra(SSearchFragment.SEARCH_TEXT, "Search dramas")
+        val root = Robolectric.buildActivity(SSearchActivity::class.java, intent).setup().get().window.decorView
+        val edit = root.findViewById<EditText>(R.id.editText)
+        edit.setText("HARBOR2025")
+        edit.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        assertEquals("1001", startedPlayer()?.getStringExtra("contentId"))
+        assertEquals("HARBOR2025", SSharedPreferencesUtil.getInstance()?.getString("promotionPassword", ""))
+        // The app's next request carries the code in its header.
+        serverKeywords()
+        assertEquals("HARBOR2025", MainScreen.serverMember().field("promotionPassword"))
     }
 }

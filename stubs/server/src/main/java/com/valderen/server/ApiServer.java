@@ -254,6 +254,8 @@ public final class ApiServer {
         if (m.deleted)
             throw c.path.equals("/member/info") ? new ApiError(Backend.USER_GONE, "account deleted")
                     : new ApiError(Backend.TOKEN_EXPIRED, "account deleted");
+        String code = c.header("promotionPassword"); // the promotion code the app redeemed, on every request
+        if (code != null) m.promotionPassword = code;
         return m;
     }
 

@@ -2,8 +2,8 @@
  * Stand-in for the app's API server (part of stubs/server): the server's state and the logic of
  * every endpoint. Each answer is computed from the request, the catalog and the per-member state
  * kept here in memory (device logins and tokens, coins and bonus coins, VIP, unlocked episodes,
- * auto-unlock, history, likes, follows, searches, check-in, tasks, orders, push token, red dot,
- * received traces). ApiServer maps paths to these methods and wraps their results.
+ * auto-unlock, history, likes, follows, searches, check-in, tasks, orders, push token, promotion
+ * code, red dot, received traces). ApiServer maps paths to these methods and wraps their results.
  */
 package com.valderen.server;
 
@@ -20,6 +20,7 @@ import java.time.Clock;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
+import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -76,7 +77,7 @@ public final class Backend {
         LocalDate lastSign, adDoubled, redDotShown, shareDay, adDay, playDay;
         int adUnlocksToday;
         final Set<String> playedToday = new LinkedHashSet<>(), finished = new LinkedHashSet<>();
-        String email, phone, pushToken, projectId, volcanoDeviceId, deviceInfo;
+        String email, phone, pushToken, projectId, volcanoDeviceId, deviceInfo, promotionPassword;
         int thirdPartType;
         String thirdPartId, thirdNick, thirdAvatar, thirdParty;
         String channel = "", mediaChild = "", chIdTime = "", firstAppLanguage = "";
@@ -111,7 +112,8 @@ public final class Backend {
 
     long now() { return clock.millis(); }
     LocalDate today() { return LocalDate.now(clock); }
-    String fmt(long ms) { return ms <= 0 ? "" : TIME.format(Instant.ofEpochMilli(ms).atZone(ZoneId.systemDefault())); }
+    /** Time strings in UTC+8, the zone the app reads them in (STimeUtils' toTimeZone). */
+    String fmt(long ms) { return ms <= 0 ? "" : TIME.format(Instant.ofEpochMilli(ms).atZone(ZoneOffset.ofHours(8))); }
 
     static JsonObject o(Object... kv) {
         JsonObject j = new JsonObject();
@@ -446,7 +448,8 @@ public final class Backend {
         List<JsonElement> modules = new ArrayList<>();
         for (Catalog.Column col : cat.columns) {
             List<JsonElement> recs = columnRecords(c.member, col);
-            modules.add(o("id", String.valueOf(col.id), "records", arr(recs.subList(0, Math.min(10, recs.size()))),
+            // a module holds its column's first page; the app pages on from page 2 at 20 a page
+            modules.add(o("id", String.valueOf(col.id), "records", arr(recs.subList(0, Math.min(20, recs.size()))),
                     "pageNum", 1, "moduleType", col.moduleType, "columnName", col.name, "columnId", col.id,
                     "columnType", col.columnType, "scene", "home", "title", col.name, "displaySubscript", col.displaySubscript));
         }
@@ -642,15 +645,16 @@ public final class Backend {
         String kw = need(c, "keyword").trim();
         int pageNo = Math.max(1, c.i("page", 1)), size = Math.max(1, c.i("size", 20));
         List<JsonElement> hits = new ArrayList<>();
+        Drama promoted = cat.drama(cat.promotionCodes.get(kw)); // a promotion code answers its drama first
         for (Drama d : cat.dramas)
-            if (matches(d, kw))
-                hits.add(o("contentId", d.id, "contentCoverFileId", d.id, "contentCoverUrl", d.cover, "contentName", d.name, "introduce", d.introduce));
+            if (d == promoted || matches(d, kw))
+                hits.add(d == promoted ? 0 : hits.size(), o("contentId", d.id, "contentCoverFileId", d.id, "contentCoverUrl", d.cover, "contentName", d.name, "introduce", d.introduce));
         c.member.searches.remove(kw);
         c.member.searches.addFirst(kw);
         while (c.member.searches.size() > 20) c.member.searches.removeLast();
         int from = Math.min(hits.size(), (pageNo - 1) * size), to = Math.min(hits.size(), from + size);
         return o("hasMore", to < hits.size(), "keyword", kw, "list", arr(hits.subList(from, to)), "page", pageNo,
-                "size", size, "totalHit", hits.size(), "hitPromotionPassword", "");
+                "size", size, "totalHit", hits.size(), "hitPromotionPassword", promoted == null ? "" : "1");
     }
 
     // ------------------------------------------------------------------ feed and player

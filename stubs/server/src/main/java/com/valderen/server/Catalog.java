@@ -1,8 +1,8 @@
 /*
  * Stand-in for the app's API server (part of stubs/server): the catalog the server serves, read
  * from the data file catalog.json beside this class. Dramas with their episodes (the first `free`
- * ones free, the rest at `price` coins), home columns, trailers, trending list, store products,
- * tasks, check-in rewards and ad settings.
+ * ones free, the rest at `price` coins), home columns, trailers, trending list, promotion codes,
+ * store products, tasks, check-in rewards and ad settings.
  */
 package com.valderen.server;
 
@@ -111,6 +111,7 @@ final class Catalog {
     List<Trailer> trailers = new ArrayList<>();
     List<String> recommend = new ArrayList<>();
     Trending trending;
+    Map<String, String> promotionCodes = new LinkedHashMap<>(); // code -> drama id
     List<Product> products = new ArrayList<>();
     List<TaskDef> tasks = new ArrayList<>();
     CheckIn checkIn;
