@@ -39,9 +39,6 @@ class SLanguageActivity : SBaseActivity<SActivityLanguageBinding>(true, R.drawab
         private val LANGUAGES = listOf(
             "en" to "English",
             "es" to "Español",
-            "pt" to "Português",
-            "ja" to "日本語",
-            "ko" to "한국어",
         )
     }
 }

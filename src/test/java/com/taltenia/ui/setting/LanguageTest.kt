@@ -4,6 +4,7 @@ import android.content.Intent
 import android.widget.TextView
 import com.taltenia.AppTest
 import com.taltenia.SMainActivity
+import com.taltenia.ui.mine.Screens.expect
 import com.taltenia.ui.mine.Screens.find
 import com.taltenia.ui.mine.Screens.waitShown
 import com.taltenia.utils.SSharedPreferencesUtil
@@ -43,5 +44,7 @@ class LanguageTest : AppTest() {
         assertEquals(1, restart.getIntExtra("restartActivity", 0))
         val rebuilt = Robolectric.buildActivity(SMainActivity::class.java, restart).setup().get()
         assertEquals("es", rebuilt.resources.configuration.locales[0].language)
+        // the bottom tabs, in the Spanish of values-es
+        expect(rebuilt.window.decorView, "Inicio") { find<TextView>(rebuilt.window.decorView) { it.text == "Inicio" } != null }
     }
 }
