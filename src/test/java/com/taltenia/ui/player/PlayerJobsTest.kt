@@ -1,7 +1,9 @@
 package com.taltenia.ui.player
 
 import android.os.Looper
+import android.os.SystemClock
 import android.provider.Settings
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -9,6 +11,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.airbnb.mvrx.Uninitialized
 import com.airbnb.mvrx.withState
 import com.didi.drouter.api.DRouter
 import com.taltenia.AppTest
@@ -25,6 +28,7 @@ import com.valderen.video.app.R
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -58,6 +62,14 @@ class PlayerJobsTest : AppTest() {
     private fun fragments(f: List<Fragment>): List<Fragment> = f.flatMap { listOf(it) + fragments(it.childFragmentManager.fragments) }
 
     private fun shown(c: ActivityController<SPlayerActivity>) = texts(c.get().window.decorView)
+
+    /** Taps the way a finger does, through the view's touch handling: a disabled view takes no click. */
+    private fun touch(v: View) {
+        val t = SystemClock.uptimeMillis()
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     /** SDeviceUtil reads the Android id once per process (a lazy value) and the tests share one process: a new device is a new install. */
     private fun newDevice(id: String) {
@@ -206,13 +218,19 @@ class PlayerJobsTest : AppTest() {
         assertTrue(waitFor { fragments(c.get().supportFragmentManager.fragments).firstOrNull { it is com.taltenia.ui.player.dialog.SPlayerFeedBackDialogFragment }.also { report = it as DialogFragment? } != null })
         val v = report!!.requireView()
         assertTrue(texts(v).contains("Midnight at the Harbor - EP1"))
+        // Submit with nothing picked or written takes no tap: no request starts and the sheet stays.
+        val player = c.get().supportFragmentManager.fragments.filterIsInstance<SPlayerFragment>().first()
+        touch(v.findViewById(R.id.tvConfirm))
+        assertFalse(waitFor(2_000) { withState(player.mViewModel) { it.issueSubmit } !is Uninitialized })
+        assertTrue(report!!.isAdded)
         v.findViewById<EditText>(R.id.etFeedBackContent).setText("The sound is out of sync")
         v.findViewById<EditText>(R.id.etEmail).setText("viewer@example.com")
-        v.findViewById<View>(R.id.tvConfirm).performClick()
+        touch(com.taltenia.ui.home.HomeScreen.textView(v, "Others")!!)
+        touch(v.findViewById(R.id.tvConfirm))
         @Suppress("UNCHECKED_CAST")
         val feedback = com.valderen.server.Backend::class.java.getDeclaredField("feedback").apply { isAccessible = true }
             .get(server.backend()) as List<com.google.gson.JsonObject>
-        assertTrue(waitFor { feedback.any { it.get("issue").asString == "The sound is out of sync" && it.get("email").asString == "viewer@example.com" } })
+        assertTrue(waitFor { feedback.any { it.get("issue").asString == "The sound is out of sync" && it.get("email").asString == "viewer@example.com" && it.get("issueType").asString == "5" } })
         assertTrue(waitFor { report!!.isRemoving || !report!!.isAdded })
         assertTrue(toastTexts().contains("Thanks, your report was sent"))
     }
