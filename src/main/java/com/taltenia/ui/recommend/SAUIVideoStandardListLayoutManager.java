@@ -21,6 +21,7 @@ public class SAUIVideoStandardListLayoutManager extends LinearLayoutManager
     private SOnViewPagerListener mOnViewPagerListener;
     private RecyclerView mRecyclerView;
     private int mCurrentPosition = 0;
+    private int mJumpPosition = RecyclerView.NO_POSITION;
     private boolean mInitComplete = false;
     private boolean mHalfHidden = false;
     private boolean scrollEnabled = true;
@@ -74,8 +75,18 @@ public class SAUIVideoStandardListLayoutManager extends LinearLayoutManager
                 mOnViewPagerListener.onInitComplete();
             }
         }
-        // A jump (scrollToPosition) settles without a scroll state change: report it here.
-        selectSnappedPage();
+        // A jump (scrollToPosition) settles without a scroll state change: the layout that lays
+        // out its page reports it, once.
+        if (mJumpPosition != RecyclerView.NO_POSITION && findViewByPosition(mJumpPosition) != null) {
+            selectPage(mJumpPosition);
+            mJumpPosition = RecyclerView.NO_POSITION;
+        }
+    }
+
+    @Override
+    public void scrollToPosition(int position) {
+        mJumpPosition = position;
+        super.scrollToPosition(position);
     }
 
     @Override
@@ -92,7 +103,10 @@ public class SAUIVideoStandardListLayoutManager extends LinearLayoutManager
         if (snapView == null) {
             return;
         }
-        int position = getPosition(snapView);
+        selectPage(getPosition(snapView));
+    }
+
+    private void selectPage(int position) {
         if (position != RecyclerView.NO_POSITION && position != mCurrentPosition) {
             mCurrentPosition = position;
             if (mOnViewPagerListener != null) {

@@ -147,6 +147,11 @@ class PlayerJobsTest : AppTest() {
         val likes = runBlocking { api.getLikeList(page) }.data?.records?.size ?: 0
         c.get().window.decorView.findViewById<View>(R.id.img_like).performClick()
         assertTrue(waitFor { (runBlocking { api.getLikeList(page) }.data?.records?.size ?: 0) == likes + 1 })
+        // Played to its end (the player's clock runs on), episode 1 gives way to episode 2, which plays and is recorded.
+        assertTrue(waitFor(60_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); shown(c).contains("【2/16】") })
+        waitFor(3000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); false }
+        assertTrue(shown(c).contains("【2/16】"))
+        assertTrue(history().contains("1001:2"))
     }
 
     @Test fun sheetPicksALockedEpisodeAndUnlockNowSpendsTheCoinsAndPlaysIt() {

@@ -45,8 +45,10 @@ class PushTest : AppTest() {
     @After fun close() = MainScreen.closeAll()
 
     @Test fun aMessageIsNotifiedAndItsTapOpensThePlayer() {
+        val notifications = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        notifications.cancelAll() // the app's start posts the periodic check's own
         Robolectric.setupService(MyFirebaseMessagingService::class.java).onMessageReceived(message("/play?contentId=1001&initIndex=2"))
-        val notification = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications.single()
+        val notification = shadowOf(notifications).allNotifications.single()
         assertEquals("New episode", notification.extras.getString(NotificationCompat.EXTRA_TITLE))
         assertEquals("Episode 2 is out", notification.extras.getString(NotificationCompat.EXTRA_TEXT))
         val tap = shadowOf(notification.contentIntent).savedIntent
