@@ -143,7 +143,8 @@ class PlayerJobsTest : AppTest() {
         assertTrue(waitFor(3000) { shadowOf(app).peekNextStartedActivity() != null })
         val c = Robolectric.buildActivity(SPlayerActivity::class.java, shadowOf(app).nextStartedActivity).setup()
         assertTrue(waitFor { shown(c).containsAll(listOf("Midnight at the Harbor", "【1/16】")) })
-        assertTrue(waitFor(30_000) { history().contains("1001:1") })
+        // The player starts the episode 100 ms after it is laid out: the clock runs on.
+        assertTrue(waitFor(30_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); history().contains("1001:1") })
         val likes = runBlocking { api.getLikeList(page) }.data?.records?.size ?: 0
         c.get().window.decorView.findViewById<View>(R.id.img_like).performClick()
         assertTrue(waitFor { (runBlocking { api.getLikeList(page) }.data?.records?.size ?: 0) == likes + 1 })
