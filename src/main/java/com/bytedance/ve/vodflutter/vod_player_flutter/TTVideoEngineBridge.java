@@ -320,12 +320,11 @@ public class TTVideoEngineBridge implements MethodChannel.MethodCallHandler {
         boolean success = false;
         if (filePath != null && bitmap != null) {
             final File snapshotFile = new File(filePath);
-            try {
-                final FileOutputStream fileOutputStream = new FileOutputStream(snapshotFile);
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+            try (final FileOutputStream fileOutputStream = new FileOutputStream(snapshotFile)) {
+                final boolean compressed = bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                 fileOutputStream.flush();
                 fileOutputStream.close();
-                success = true;
+                success = compressed;
             } catch (IOException e) {
                 TTVideoEngineLog.d(mLogcatTag, "saveBitmapToFile error:" + e);
             }
@@ -659,17 +658,18 @@ public class TTVideoEngineBridge implements MethodChannel.MethodCallHandler {
         }
         final HashMap map = (HashMap) arguments;
         final double time = (double) map.get("time");
-        // Kept in a field because both seekCompleted and seekRenderCompleted echo it. The
-        // callbacks read the field when they fire, so after overlapping seeks they all report the
-        // latest number.
-        mSeekSerialNo = (int) map.get("seekSerialNo");
+        // Kept in a field because seekRenderCompleted echoes it. That callback reads the field
+        // when it fires, so after overlapping seeks it reports the latest number. seekCompleted
+        // echoes the number of its own seek.
+        final int seekSerialNo = (int) map.get("seekSerialNo");
+        mSeekSerialNo = seekSerialNo;
         // Fractions are dropped: 1234.9 seeks to 1234.
         mVideoEngine.seekTo((int) time, new SeekCompletionListener() {
             @Override
             public void onCompletion(boolean success) {
                 final HashMap map = new HashMap();
                 map.put("success", success);
-                map.put("seekSerialNo", mSeekSerialNo);
+                map.put("seekSerialNo", seekSerialNo);
                 mMethodChannel.invokeMethod("seekCompleted", map);
             }
         });
