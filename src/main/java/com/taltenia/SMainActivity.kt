@@ -83,13 +83,12 @@ class SMainActivity : AppCompatActivity() {
     }
 
     /**
-     * getLaunchType() runs before setIntent(), so it reads the intent that was current before this
-     * call.
+     * getLaunchType() runs after setIntent(), so it reads the intent delivered by this call.
      */
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-        getLaunchType()
         setIntent(intent)
+        getLaunchType()
         // getInt returns 0 when the extra is absent, so only an intent built by restartActivity()
         // carries 1.
         val restartActivity = intent?.extras?.getInt("restartActivity") ?: 0
@@ -163,7 +162,7 @@ class SMainActivity : AppCompatActivity() {
                         SSharedPreferencesUtil.getInstance()
                             ?.putBoolean("upload_exception", uploadException)
                         val isPerfDisable = remoteConfig.getBoolean("perf_disable")
-                        Firebase.performance.isPerformanceCollectionEnabled = isPerfDisable
+                        Firebase.performance.isPerformanceCollectionEnabled = !isPerfDisable
 
                         SDebugLog.d(
                             "remoteConfig",
