@@ -12,11 +12,11 @@ import com.google.gson.JsonParser
 @TypeConverters(STraceData.JsonObjectConverter::class)
 class STraceData {
     /**
-     * Room generates a key only when id is 0. Here id defaults to the current milliseconds, so
-     * that value is stored, and traces created in the same millisecond replace each other.
+     * Room generates a key only when id is 0. Here id defaults to 0, so each inserted trace
+     * gets its own generated key.
      */
     @PrimaryKey(autoGenerate = true)
-    var id: Long = System.currentTimeMillis()
+    var id: Long = 0L
     var itemData: JsonObject = JsonObject()
     var isUpload:Boolean = false
     class JsonObjectConverter {
