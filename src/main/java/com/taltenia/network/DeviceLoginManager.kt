@@ -45,11 +45,13 @@ object DeviceLoginManager {
             .post(body)
             .build()
         val response = FirebasePerfOkHttpClient.execute(SRetrofitance.client.newCall(request))
+        response.use {
         if (response.isSuccessful) {
             response.body?.string()?.takeIf { it.isNotEmpty() }?.let {
                 val type: Type = object : TypeToken<ResponseData<SLoginData?>?>() {}.type
                 return gson.fromJson(it, type)
             }
+        }
         }
         // A non-2xx status or an empty body becomes code -1 with an empty token, which login
         // treats as failure.
@@ -107,11 +109,11 @@ object DeviceLoginManager {
                 lock.unlock()
             }
         }
-        // Reached when a token existed, or login failed or threw; this reports code 0 even if the
+        // Reached when a token existed, or login failed or threw; this reports code -1 when the
         // stored token is empty.
         val token: String = SAccountManager.getInstance().getToken()
         val data = SLoginData(-1, token)
-        return ResponseData(data, 0, "")
+        return ResponseData(data, if (token.isEmpty()) -1 else 0, "")
 
     }
 
