@@ -102,9 +102,7 @@ public final class SHeaderInterceptor implements Interceptor {
             NativeMd5Util md5 = new NativeMd5Util();
             String signMd5 = md5.getMD5(signParam.toString()).toLowerCase();
             String signMd52 = md5.getMD52(signParam.toString()).toLowerCase();
-            // Storing sn and sn2 in commonParams is how addHeaders sends them as headers.
-            commonParams.put("sn", signMd5);
-            commonParams.put("sn2", signMd52);
+            // sn and sn2 are set on this request only, after addHeaders below.
 
             // The body is re-serialised from the sorted map, so its key order matches the signing
             // string. PUT is kept; every other method is sent as POST.
@@ -116,6 +114,8 @@ public final class SHeaderInterceptor implements Interceptor {
             }
             STraceManager.INSTANCE.traceSNInfo(signMd5, signMd52, oldParamsJsonStr, signParam.toString(), timeMillis);
             addHeaders(requestBuilder, timeMillis);
+            requestBuilder.header("sn", signMd5)
+                    .header("sn2", signMd52);
 
         } catch (IOException e) {
             // On failure the request proceeds with its original body and without the headers from
