@@ -46,6 +46,7 @@ class SResponseInterceptor : Interceptor {
         // host, 2-3 use domainMap[1] and 4-5 use domainMap[2].
         for (i in 0 until SVideoApp.retryNum * 3) {
           try {
+            val previous = response
             response = if (hostIndex > 0) {
               val redirectHost = SNetworkUtils.domainMap.get(hostIndex)
               // If no backup host is mapped, the current request is retried unchanged.
@@ -63,6 +64,7 @@ class SResponseInterceptor : Interceptor {
             } else {
               chain.proceed(request)
             }
+            previous?.close()
             // 400, 403, 404, 501 and 504 end the loop as final answers. Other 4xx and 5xx codes
             // are retried.
             if (response.code in 400..599 && response.code != 504 && response.code != 403 && response.code != 404 && response.code != 400 && response.code != 501) {
@@ -146,10 +148,12 @@ class SResponseInterceptor : Interceptor {
           if (response.code == SApiCode.TOKEN_EXPIRED || response.code == SApiCode.TOKEN_UN_EXIST) {
             // At most one logout per second, so a burst of expired-token responses posts "login"
             // only once.
-            if (System.currentTimeMillis() - lastToLoginTime > 1000) {
-              lastToLoginTime = System.currentTimeMillis()
-              SAccountManager.instance.logout()
-              LiveEventBus.get<Int>("login").post(response.code)
+            synchronized(this) {
+              if (System.currentTimeMillis() - lastToLoginTime > 1000) {
+                lastToLoginTime = System.currentTimeMillis()
+                SAccountManager.instance.logout()
+                LiveEventBus.get<Int>("login").post(response.code)
+              }
             }
           }
           //session过期————————————————————————————————————— end
