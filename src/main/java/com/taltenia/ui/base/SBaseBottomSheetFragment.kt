@@ -124,6 +124,16 @@ abstract class SBaseBottomSheetFragment<VB:ViewBinding> : BottomSheetDialogFragm
         pageShowTimes++
     }
 
+    override fun onDestroy() {
+        dialog?.let {
+            if (it.isShowing) {
+                it.dismiss()
+            }
+        }
+        dialog = null
+        super.onDestroy()
+    }
+
     /**
      * sub can override this method to control if only show this page once
      */
