@@ -36,6 +36,7 @@ import com.valderen.video.app.R
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import me.jessyan.autosize.AutoSizeConfig
@@ -54,7 +55,7 @@ abstract class SBaseFragment<VB : ViewBinding>(@LayoutRes layoutId: Int) : Fragm
     private var viewLifecycleObserver: LifecycleObserver? = null
     /**
      * This is the fragment's own lifecycleScope, not the view's. The observer registered in
-     * onViewCreated cancels it when the view lifecycle reaches onDestroy.
+     * onViewCreated cancels its running coroutines when the view lifecycle reaches onDestroy.
      */
     val viewModelScope: LifecycleCoroutineScope = lifecycleScope
 
@@ -175,7 +176,7 @@ abstract class SBaseFragment<VB : ViewBinding>(@LayoutRes layoutId: Int) : Fragm
                 override fun onDestroy(owner: LifecycleOwner) {
                     SDebugLog.d(TAG, "onDestroy for init")
                     dialog?.dismiss()
-                    viewModelScope.cancel()
+                    viewModelScope.coroutineContext.cancelChildren()
                 }
             }
         viewLifecycleOwner.lifecycle.addObserver(viewLifecycleObserver!!)
