@@ -165,6 +165,11 @@ class SAgentWebActivity : SBaseActivity<ActivityWebBinding>(true, R.drawable.s_b
                 )
             )
             uploadMessage = null
+        } else if (requestCode == FILECHOOSER_RESULTCODE) {
+            if (mUploadMessage == null) return
+            val result = if (intent == null || resultCode != RESULT_OK) null else intent.data
+            mUploadMessage!!.onReceiveValue(result)
+            mUploadMessage = null
         }
     }
 
