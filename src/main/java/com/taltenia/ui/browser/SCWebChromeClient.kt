@@ -36,7 +36,7 @@ class SCWebChromeClient : WebChromeClient {
         title: String?
     ) {
         super.onReceivedTitle(view, title)
-        titleChangeListener.onChange(title)
+        if (::titleChangeListener.isInitialized) titleChangeListener.onChange(title)
     }
 
 
