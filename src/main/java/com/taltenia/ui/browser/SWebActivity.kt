@@ -48,7 +48,7 @@ class SWebActivity : SBaseActivity<SActivityWebBinding>(true, R.drawable.s_bg_co
         if (url.isNullOrEmpty()) {
             super.onBackPressed()
         } else {
-            val back2Native = Uri.parse(url).getQueryParameter("backToNative")?.toInt()
+            val back2Native = Uri.parse(url).takeIf { it.isHierarchical }?.getQueryParameter("backToNative")?.toIntOrNull()
             // 1 -> back native, 0 -> h5 back
             if (back2Native == 1) {
                 finish()
