@@ -186,7 +186,7 @@ class SWebFragment : SBaseFragment<SFragmentWebviewBinding>(R.layout.s_fragment_
                     } catch (ex1: ActivityNotFoundException) {
                         val intent = Intent(
                             "android.intent.action.VIEW",
-                            Uri.parse("https://play.google.com/store/apps/details?id=com.android.vending")
+                            Uri.parse("https://play.google.com/store/apps/details?id=com.sereal.short.app")
                         )
                         startActivity(intent)
                     }
