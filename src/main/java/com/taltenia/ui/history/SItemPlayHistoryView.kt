@@ -66,7 +66,7 @@ class SItemPlayHistoryView @JvmOverloads constructor(
         // back to wrapping its content.
         ivCover.layoutParams.width = if (width <= 0) ViewGroup.LayoutParams.WRAP_CONTENT else width
         ivCover.layoutParams.height = if (height <= 0) ViewGroup.LayoutParams.WRAP_CONTENT else height
-        rootView.setOnClickListener {
+        setOnClickListener {
             // A visible checkbox means selection mode, where a tap toggles selection instead of
             // opening the item.
             if (checkbox.visibility == View.VISIBLE) {
