@@ -154,14 +154,14 @@ class SPlayHistoryFragment :
             }
             !hasMoreData -> {
                 binding.recyclerView.finishLoadMoreWithNoMoreData()
-                // The delete button is enabled only in edit mode with at least one row selected.
-                // Otherwise it stays disabled.
-                if (isShowDeleteGroup && eachChecked(state.histories)) {
-                    showDelete()
-                } else {
-                    hideDelete()
-                }
             }
+        }
+        // The delete button is enabled only in edit mode with at least one row selected.
+        // Otherwise it stays disabled.
+        if (isShowDeleteGroup && eachChecked(state.histories)) {
+            showDelete()
+        } else {
+            hideDelete()
         }
     }
 
@@ -254,6 +254,9 @@ class SPlayHistoryFragment :
         // With UniqueOnly, an async result already handled is not delivered again when the view
         // restarts. This covers both the failure block and the success block.
         mViewModel.onAsync(SPlayHistoryState::requestHistory, UniqueOnly("requestHistory"), {
+            if (pageIndex > 1) {
+                pageIndex--
+            }
             binding.recyclerView.isRefreshing = false
             binding.recyclerView.finishLoadMore(0)
             dismissProgress()
