@@ -39,9 +39,9 @@ class SPlayHistoryViewModel(
                 val data = state()
                 val like = data?.data ?: false
 
-                // Only a finished result that is not liked drops every entry with this contentId.
-                // Otherwise the state is returned unchanged.
-                return@execute if (!like && state !is Loading) {
+                // Only a successful result that is not liked drops every entry with this contentId.
+                // Otherwise only the request state is stored.
+                return@execute if (!like && state !is Loading && state !is Fail) {
                     val newHistory = mutableListOf<SHistory>()
                     histories.forEach { his ->
                         if (!TextUtils.equals(contentId, his.contentId)) {
@@ -53,7 +53,7 @@ class SPlayHistoryViewModel(
                         histories = newHistory
                     )
                 } else {
-                    copy()
+                    copy(checkIsLike = state)
                 }
             }
         }
@@ -78,6 +78,7 @@ class SPlayHistoryViewModel(
                     SRetrofitance.androidAPI.getLikeList(data)
             }.execute(Dispatchers.IO, SPlayHistoryState::requestHistory) { state ->
                 if (state is Loading) return@execute copy(requestHistory = state)
+                if (state is Fail) return@execute copy(requestHistory = state, requestError = true)
 
                 // A full page means more may follow. For example, 20 records gives true and 13
                 // gives false.
@@ -109,6 +110,7 @@ class SPlayHistoryViewModel(
 
                 return@execute copy(
                     requestHistory = state,
+                    requestError = false,
                     histories = newHistories,
                     hasMore = hasMore
                 )
@@ -149,10 +151,13 @@ class SPlayHistoryViewModel(
                 val method = if (it.pageType == 0) "view" else "like-short"
                 SRetrofitance.androidAPI.removeViewHistory(method, request)
             }.execute(Dispatchers.IO, SPlayHistoryState::requestRemove) { state ->
+                if (state is Loading || state is Fail) {
+                    return@execute copy(requestRemove = state, removeFailed = state is Fail)
+                }
 
                 val newHistory = mutableListOf<SHistory>()
-                // This reads the snapshot from before the request. The reducer also runs for the
-                // Loading emission, so it can act on the same snapshot more than once.
+                // This reads the snapshot from before the request. The list is only changed once
+                // the request has succeeded.
                 it.histories.forEach {
                     val history = it.copy()
                     // An entry whose isSelect is null is not sent for removal, but it is not kept
