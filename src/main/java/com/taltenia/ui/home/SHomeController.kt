@@ -355,9 +355,9 @@ class SHomeController : TypedEpoxyController<SHomeState> {
                     SItemSignRowViewModel_()
 
                         .id("itemContentSignRow_${chapterPosition}_${clickContentIndex}")
-                        .showTitle("${datum.contentName}")
-                        .showPic("${datum.url}")
-                        .showDes("${datum.introduce}")
+                        .showTitle(datum.contentName ?: "")
+                        .showPic(datum.url ?: "")
+                        .showDes(datum.introduce ?: "")
                         .showFlowTag(s)
                         .showPlayUrl(datum.firstContentChapterVideo?.playUrl)
                         .showContentId(datum.contentId)

@@ -180,12 +180,10 @@ class SItemSignRowView @JvmOverloads constructor(
     }
 
     @ModelProp @JvmOverloads fun showPic(data: String) {
-        // An empty URL skips loading, so the image already in ivLogo stays.
-        if (data != "") {
-            Glide.with(context).load(data)
-                .apply(RequestOptions.placeholderOf(R.drawable.s_deafault_cover))
-                .into(ivLogo)
-        }
+        // An empty URL loads nothing, so ivLogo shows the default cover.
+        Glide.with(context).load(data.ifEmpty { null })
+            .apply(RequestOptions.placeholderOf(R.drawable.s_deafault_cover))
+            .into(ivLogo)
     }
 
     /**
