@@ -4,6 +4,7 @@ import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.MavericksViewModel
 import com.airbnb.mvrx.Success
+import com.airbnb.mvrx.Uninitialized
 import com.taltenia.data.SContent
 import com.taltenia.data.SModuleItem
 import com.taltenia.network.SRetrofitance
@@ -47,7 +48,7 @@ class SHomeViewModel(initialState: SHomeState) : MavericksViewModel<SHomeState>(
                 if(it is Success) {
                     copy.copy(requestCLoseLoginGuide = it)
                 } else {
-                    copy.copy(requestFail = true)
+                    copy.copy(requestFail = it is Fail, requestCLoseLoginGuide = it)
                 }
             })
         }
@@ -106,10 +107,10 @@ class SHomeViewModel(initialState: SHomeState) : MavericksViewModel<SHomeState>(
                         val list = ArrayList<SModuleItem<SContent>>()
                         // Only the last module gets the new records. Earlier modules are copied
                         // over unchanged.
-                        if (viewState.objects!!.isNotEmpty()) {
-                            for ((index, it0) in viewState.objects.withIndex()) {
+                        if (copy.objects!!.isNotEmpty()) {
+                            for ((index, it0) in copy.objects.withIndex()) {
                                 val module = it0.copy()
-                                if(index == viewState.objects.size - 1) {
+                                if(index == copy.objects.size - 1) {
                                     if(it()?.data?.records != null) {
                                         val list2 = ArrayList<SContent>()
                                         // Existing records keep their order. New ones are appended
@@ -142,7 +143,7 @@ class SHomeViewModel(initialState: SHomeState) : MavericksViewModel<SHomeState>(
                         copy.copy(hasMoreColumn = false, requestColumn = it)
                     }
                 } else {
-                    copy.copy(requestFail = it is Fail)
+                    copy.copy(requestFail = it is Fail, requestColumn = it)
                 }
             })
         }
@@ -186,12 +187,12 @@ class SHomeViewModel(initialState: SHomeState) : MavericksViewModel<SHomeState>(
                         }
                         copy.copy(requestHomeRecommend = it)
                     } else {
-                        copy.copy(requestFail = true)
+                        copy.copy(requestFail = true, requestHomeRecommend = Uninitialized)
                     }
                 } else if(it is Fail){
-                    copy.copy(requestFail = true)
+                    copy.copy(requestFail = true, requestHomeRecommend = Uninitialized)
                 } else {
-                    copy.copy(requestFail = true)
+                    copy.copy(requestHomeRecommend = it)
                 }
             })
         }
@@ -219,7 +220,7 @@ class SHomeViewModel(initialState: SHomeState) : MavericksViewModel<SHomeState>(
                         copy.copy(requestLoginPlay = it)
                     }
                 } else {
-                    copy.copy(requestFail = true)
+                    copy.copy(requestFail = it is Fail, requestLoginPlay = it)
                 }
             })
         }
@@ -298,12 +299,12 @@ class SHomeViewModel(initialState: SHomeState) : MavericksViewModel<SHomeState>(
                     if(it()?.code == 0) {
                         copy.copy(requestRemind = it)
                     } else {
-                        copy.copy(requestFail = true)
+                        copy.copy(requestFail = true, requestRemind = Uninitialized)
                     }
                 } else if(it is Fail){
-                    copy.copy(requestFail = true)
+                    copy.copy(requestFail = true, requestRemind = Uninitialized)
                 } else {
-                    copy.copy(requestFail = true)
+                    copy.copy(requestRemind = it)
                 }
             })
         }
