@@ -40,7 +40,10 @@ class SImageAdapter : BaseBannerAdapter<SContent>() {
         // container gives 459 px.
         val itTargetHeight = (containerWidth / 2.35F).toInt()
         val itTargetWidth = containerWidth
-        Glide.with(imageView.context).asBitmap().load(data.coverUrl)
+        (imageView.getTag(R.id.iv_banner) as? SimpleTarget<*>)?.let {
+            Glide.with(imageView.context).clear(it)
+        }
+        val bannerTarget = Glide.with(imageView.context).asBitmap().load(data.coverUrl)
             .apply(RequestOptions.placeholderOf(R.drawable.s_deafault_cover))
             .into(object : SimpleTarget<Bitmap>() {
                 override fun onResourceReady(
@@ -62,7 +65,7 @@ class SImageAdapter : BaseBannerAdapter<SContent>() {
                         val reqHeight = reqWidth * itTargetHeight / itTargetWidth
                         val target = Bitmap.createBitmap(
                             reqWidth, reqHeight,
-                            Bitmap.Config.RGB_565
+                            Bitmap.Config.ARGB_8888
                         )
                         val canvas = Canvas(target)
                         val paint = Paint()
@@ -88,6 +91,7 @@ class SImageAdapter : BaseBannerAdapter<SContent>() {
 
                 }
             })
+        imageView.setTag(R.id.iv_banner, bannerTarget)
 
     }
 
