@@ -76,7 +76,7 @@ class SItemBannerView
     fun useProps() {
         // The listener is reassigned after each bind, so the current onItemClickListener is used.
         // Tracker.onClick records the click first.
-        rootView.setOnClickListener {
+        setOnClickListener {
             Tracker.onClick(it)
             onItemClickListener?.onClick(it)
         }
