@@ -3,6 +3,7 @@ package com.taltenia.ui.home
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
+import android.view.ViewTreeObserver
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.lifecycle.Lifecycle
@@ -43,15 +44,27 @@ class SItemBigBannerView
     private val ivBg: ImageView
     private var isController = true //为 true 时只刷新选中项
     private var isInit = false
+    private val layoutListener = ViewTreeObserver.OnGlobalLayoutListener {
+        checkVisibility()
+    }
     init {
         inflate(context, R.layout.s_item_banner, this)
         orientation = VERTICAL
         banner = findViewById(R.id.banner)
         ivBg = findViewById(R.id.ivBg)
         isInit = false
-        viewTreeObserver.addOnGlobalLayoutListener {
-            checkVisibility()
-        }
+        viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
+        viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
+    }
+
+    override fun onDetachedFromWindow() {
+        viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
+        super.onDetachedFromWindow()
     }
 
     // This runs on every global layout pass. The loop is stopped while the shared flag is true and
@@ -126,7 +139,7 @@ class SItemBigBannerView
                 // refresh after create(data) rebinds only that item. Later selections rebind every
                 // page, because isController is then false.
                 banner.postDelayed({
-                    banner.data[position].lastReportTime = 0
+                    banner.data?.getOrNull(position)?.lastReportTime = 0
                     if (isController){
                         banner.adapter.notifyItemChanged(position)
                     } else {
