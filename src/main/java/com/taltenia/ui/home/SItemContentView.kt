@@ -88,7 +88,7 @@ class SItemContentView
     // whatever the setter order.
     @AfterPropsSet
     fun useProps() {
-        rootView.setOnClickListener {
+        setOnClickListener {
             Tracker.onClick(it)
             onItemClickListener?.onClick(it)
         }
