@@ -53,13 +53,14 @@ class SItemTagView @JvmOverloads constructor(
     fun useProps() {
         // The click is reported to Tracker first, then passed to the model callback; with a null
         // callback it is only tracked.
-        rootView.setOnClickListener {
+        setOnClickListener {
             Tracker.onClick(it)
             onItemClickListener?.onClick(it)
         }
         // Fresh params on every bind, so margins from a recycled item never carry over.
         val params = LayoutParams(
-            ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT
+            if (mWidth <= 0) ViewGroup.LayoutParams.WRAP_CONTENT else mWidth,
+            if (mHeight <= 0) ViewGroup.LayoutParams.WRAP_CONTENT else mHeight
         )
         // Margins are raw pixel values, as setMargins expects.
         params.setMargins(marginLeft, marginTop, marginRight, marginBottom)
