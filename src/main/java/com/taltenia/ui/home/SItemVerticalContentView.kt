@@ -62,7 +62,8 @@ class SItemVerticalContentView @JvmOverloads constructor(
     fun useProps() {
         // Add only when the carousel has no parent and the container is empty. addView throws for
         // a view that already has a parent, and rebinds must not stack copies. A different
-        // carousel is not added while an earlier one remains.
+        // carousel replaces an earlier one, which is removed first.
+        if (mTags.childCount > 0 && mTags.getChildAt(0) !== mCarousel) mTags.removeAllViews()
         mCarousel?.let {
             if (it.parent == null && mTags.childCount == 0) {
                 mCarousel?.setPadding(0, 0, 0, 0)
@@ -70,7 +71,7 @@ class SItemVerticalContentView @JvmOverloads constructor(
                 mTags.addView(mCarousel)
             }
         }
-        rootView.setOnClickListener {
+        setOnClickListener {
             Tracker.onClick(it)
             onItemClickListener?.onClick(it)
         }
@@ -142,8 +143,8 @@ class SItemVerticalContentView @JvmOverloads constructor(
 
     @ModelProp
     fun desc(d: String?) {
-        // A null or empty description keeps whatever text tvDesc already shows.
-        if (TextUtils.isEmpty(d)) return
+        // A null or empty description clears tvDesc.
+        if (TextUtils.isEmpty(d)) { tvDesc.text = ""; return }
         tvDesc.text = d
     }
 }
