@@ -51,6 +51,7 @@ class SItemSignRowView @JvmOverloads constructor(
     private var playUrl: String? = null
     private var isPlay: Boolean? = false
     private var playDuration: Long = 0
+    private var surfaceCallbackAdded = false
     var mAliListPlayer: AliListPlayer? = null
 
     init {
@@ -102,6 +103,7 @@ class SItemSignRowView @JvmOverloads constructor(
         // When a player already exists and the argument is anything other than 1, the final branch
         // returns and leaves the player and the view visibility as they are.
         if (integer == 1 && isPlay == true) {
+            setMute(SVideoApp.homePlayerMute)
             mAliListPlayer?.start()
         } else if (isPlay != true) {
             // 否则检查是否需要初始化或重新创建播放器
@@ -112,7 +114,7 @@ class SItemSignRowView @JvmOverloads constructor(
             mAliListPlayer = AliPlayerFactory.createAliListPlayer(context)
             // The callback reads the mAliListPlayer field each time it fires, so it always targets
             // whichever player is current, or does nothing once that field is null.
-            surfaceView.holder.addCallback(object : SurfaceHolder.Callback {
+            if (!surfaceCallbackAdded) surfaceView.holder.addCallback(object : SurfaceHolder.Callback {
                 override fun surfaceCreated(holder: SurfaceHolder) {
                     // 为播放器设置显示表面
                     mAliListPlayer?.setDisplay(holder)
@@ -133,6 +135,7 @@ class SItemSignRowView @JvmOverloads constructor(
                     mAliListPlayer?.setDisplay(null)
                 }
             })
+            surfaceCallbackAdded = true
             mAliListPlayer?.setOnInfoListener(IPlayer.OnInfoListener { bean: InfoBean ->
                 if (bean.code == InfoCode.CurrentPosition) {
                     // Keeps only the most recent CurrentPosition value; other info codes are
@@ -202,7 +205,7 @@ class SItemSignRowView @JvmOverloads constructor(
     }
 
     @CallbackProp fun setOnItemClick(listener: OnClickListener?) {
-        SClickUtils.applySingleDebouncing(rootView, listener)
+        SClickUtils.applySingleDebouncing(this, listener)
     }
 
     @ModelProp @JvmOverloads fun showContentId(data: String?) {
