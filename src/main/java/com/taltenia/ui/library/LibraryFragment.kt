@@ -73,6 +73,7 @@ class LibraryFragment : SBaseFragment<SFragmentLibraryBinding>(R.layout.s_fragme
         binding.easyRecyclerView.apply {
             setLayoutManager(layoutManager)
             setRefreshListener {
+                pageIndex = 1
                 mViewModel.getContentFollowList(1)
                 mViewModel.getHistory()
             }
@@ -107,6 +108,7 @@ class LibraryFragment : SBaseFragment<SFragmentLibraryBinding>(R.layout.s_fragme
         if (!hidden) {
             // Showing a hidden fragment does not trigger onResume, so both lists are reloaded
             // here.
+            pageIndex = 1
             mViewModel.getContentFollowList(1)
             mViewModel.getHistory()
         }
@@ -114,6 +116,7 @@ class LibraryFragment : SBaseFragment<SFragmentLibraryBinding>(R.layout.s_fragme
 
     override fun onResume() {
         super.onResume()
+        pageIndex = 1
         mViewModel.getContentFollowList(1)
         mViewModel.getHistory()
     }
