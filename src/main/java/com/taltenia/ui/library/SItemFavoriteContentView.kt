@@ -55,7 +55,7 @@ class SItemFavoriteContentView @JvmOverloads constructor(
     @AfterPropsSet
     fun useProps() {
         // The callbacks are read at click time, so a null callback makes the click do nothing.
-        rootView.setOnClickListener { onItemClickListener?.onClick(it) }
+        this.setOnClickListener { onItemClickListener?.onClick(it) }
         ivMore.setOnClickListener { onMoreClickListener?.onClick(it) }
         // A width or height of zero or less means WRAP_CONTENT; for example width 0 and height 300
         // give wrap by 300 px.
