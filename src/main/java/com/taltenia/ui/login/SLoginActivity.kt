@@ -418,9 +418,7 @@ class SLoginActivity : SBaseActivity<SActivityLoginBinding>(true, R.drawable.s_b
         // mark the last-used platform.
         if (userSource < 0) {
             binding.tvCoins.visibility = View.GONE
-            if (queryThirdPartAssetsBean != null) {
-                showThirdPartAssets()
-            } else {
+            if (queryThirdPartAssetsBean == null) {
                 viewModel.queryThirdPartAssets()
             }
         } else {
@@ -431,6 +429,9 @@ class SLoginActivity : SBaseActivity<SActivityLoginBinding>(true, R.drawable.s_b
         }
         //原始登录通道
         login2WhichPlatform()
+        if (userSource < 0 && queryThirdPartAssetsBean != null) {
+            showThirdPartAssets()
+        }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
