@@ -2,6 +2,7 @@ package com.taltenia.ui.main
 
 import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.Loading
+import com.airbnb.mvrx.Uninitialized
 import com.taltenia.SVideoApp
 import com.taltenia.data.ResponseData
 import com.taltenia.data.SAttributionNewData
@@ -33,9 +34,12 @@ internal class MainAttributionReducer(
                 e.printStackTrace()
             }
         }
-        // A null result or a non-zero code returns the state unchanged, so attributionNewData and
-        // attributionFailed stay as they were.
-        if (state()?.code != 0) return current.copy()
+        // A pending request is stored, so a repeated call can see it.
+        if (state is Loading) return current.copy(attributionNewData = state)
+        val settled = if (current.attributionNewData is Loading) current.copy(attributionNewData = Uninitialized) else current
+        // A null result or a non-zero code clears a pending marker and otherwise leaves
+        // attributionNewData and attributionFailed as they were.
+        if (state()?.code != 0) return settled.copy()
 
         SDebugLog.i(
             "DeepLink_Main",
@@ -53,6 +57,6 @@ internal class MainAttributionReducer(
         return if ((state()?.data?.status ?: -1) == 0)
             current.copy(attributionNewData = state)
         else
-            current.copy(attributionFailed = true)
+            settled.copy(attributionFailed = true)
     }
 }
