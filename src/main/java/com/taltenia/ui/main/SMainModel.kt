@@ -109,8 +109,8 @@ class SMainModel(initialState: SMainState) : MavericksViewModel<SMainState>(init
                     SRetrofitance.androidAPI.getClipboardPopup()
                 }.execute(Dispatchers.IO, SMainState::clipboard) {
                     SDebugLog.d("getClipboardPopup","===== "+it())
-                    // Only a Success with code 0 posts the data to show_clipboard. copy() leaves
-                    // state.clipboard as it was.
+                    // Only a Success with code 0 posts the data to show_clipboard. Every Async,
+                    // including Loading, is stored in state.clipboard.
                     if (it is Success && it()!!.code == 0) {
                         LiveEventBus.get<Int?>("show_clipboard").post(
                             it()!!.data
@@ -118,7 +118,7 @@ class SMainModel(initialState: SMainState) : MavericksViewModel<SMainState>(init
                     } else if(it is Fail){
 
                     }
-                    copy()
+                    copy(clipboard = it)
                 }
             }
         }
