@@ -43,7 +43,7 @@ class SItemFavEmptyView @JvmOverloads constructor(
   @AfterPropsSet
   fun clickListener() {
     // clickListener is read when the tap happens, so a null listener turns the tap into a no-op.
-    rootView.click {
+    this.click {
       clickListener?.onClick(it)
     }
   }
