@@ -199,7 +199,7 @@ class SMineFragment : SBaseFragment<SFragmentMineBinding>(R.layout.s_fragment_mi
         if (!isHidden) {
             dismissProgress()
         }
-        if (SVideoApp.abTestFlag == 1) {
+        if (isVisible && SVideoApp.abTestFlag == 1) {
             STraceManager.traceProfileSubscribeShow(emptyMap())
         }
     }
