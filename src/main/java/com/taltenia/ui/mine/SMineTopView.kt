@@ -91,12 +91,12 @@ class SMineTopView @JvmOverloads constructor(
 
     @ModelProp
     fun isBind(bind: Boolean?) {
-        // Null counts as unbound and gets the underline. Assigning flags replaces every paint
-        // flag, not just underline.
+        // Null counts as unbound and gets the underline. Only the underline flag is toggled;
+        // other paint flags are kept.
         if (bind == true) {
-            mTvUserName.paint.flags = 0
+            mTvUserName.paint.flags = mTvUserName.paint.flags and Paint.UNDERLINE_TEXT_FLAG.inv()
         } else {
-            mTvUserName.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+            mTvUserName.paint.flags = mTvUserName.paint.flags or Paint.UNDERLINE_TEXT_FLAG
         }
     }
 
