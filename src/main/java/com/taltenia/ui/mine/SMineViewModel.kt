@@ -48,10 +48,10 @@ class SMineViewModel(initialState: SMineState) : MavericksViewModel<SMineState>(
 
                 // On failure async() is null, so page 1 leaves an empty list and a null total.
                 val total = async()?.data?.total
-                // While Loading, the state is left untouched so the shown list does not clear
+                // While Loading, only the request state is stored so the shown list does not clear
                 // mid-request.
                 if (async is Loading) {
-                    copy()
+                    copy(requestHistory = async)
                 } else {
                     copy(histories = list, requestHistory = async, totalHistoryCount = total)
                 }
@@ -94,10 +94,10 @@ class SMineViewModel(initialState: SMineState) : MavericksViewModel<SMineState>(
                 }, Dispatchers.IO, SMineState::getLikeItems
             ) { request ->
                 val list = arrayListOf<SHistory>()
-                // Unlike getHistory, this appends the likeItems captured when the call began.
+                // Like getHistory, this appends the likeItems current at the time of the update.
                 if (pageIndex != 1) {
-                    if (!list.containsAll(state.likeItems)) {
-                        list.addAll(state.likeItems)
+                    if (!list.containsAll(likeItems)) {
+                        list.addAll(likeItems)
                     }
                 }
                 request()?.data?.records?.let {
@@ -107,7 +107,7 @@ class SMineViewModel(initialState: SMineState) : MavericksViewModel<SMineState>(
                 }
                 val total = request()?.data?.total
                 if (request is Loading) {
-                    copy()
+                    copy(getLikeItems = request)
                 } else {
                     copy(getLikeItems = request, likeItems = list, totalLikeCount = total)
                 }
