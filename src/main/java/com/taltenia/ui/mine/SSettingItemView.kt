@@ -78,23 +78,20 @@ class SSettingItemView @JvmOverloads constructor(
     @ModelProp
     @JvmOverloads
     fun showMore(show: Boolean = false) {
-        if (show) {
-            mIvMore.isVisible = true
-        }
+        mIvMore.isVisible = show
     }
 
     @ModelProp
     @JvmOverloads
     fun showSwitch(show: Boolean = false) {
-        if (show) {
-            mSwitch.isVisible = true
-        }
+        mSwitch.isVisible = show
     }
 
     @ModelProp
     @JvmOverloads
     fun switchChecked(on: Boolean = false) {
         mSwitch.isChecked = on
+        mSwitch.setThumbColorRes(if (on) R.color.s_white else R.color.s_black)
     }
 
     @set:CallbackProp
