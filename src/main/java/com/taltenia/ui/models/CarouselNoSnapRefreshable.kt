@@ -82,7 +82,7 @@ class CarouselNoSnapRefreshable @JvmOverloads constructor(context:Context, attrs
      */
     @AfterPropsSet
     fun useProps(){
-        rootView.click {
+        this.click {
             clickListener?.onClick(it)
         }
         refreshLayout.setOnLoadMoreListener(loadMoreListener)
