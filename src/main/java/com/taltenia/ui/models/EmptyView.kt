@@ -40,6 +40,9 @@ abstract class EmptyView:BaseEpoxyModelWithHolder<EmptyViewHolder>() {
             holder.btn.setOnClickListener {
                 listener.invoke()
             }
+        } else {
+            holder.btn.visibility = View.GONE
+            holder.btn.setOnClickListener(null)
         }
     }
 
