@@ -92,7 +92,7 @@ abstract class ItemTextView : EpoxyModelWithHolder<ItemTextViewHolder>() {
                 // Opens the contact page when an app://contact_us link is touched
                 holder.tvName.setOnTouchListener(View.OnTouchListener { view, event ->
                     when(event!!.action){
-                        MotionEvent.ACTION_DOWN -> {
+                        MotionEvent.ACTION_UP -> {
                             val widget = view!!  as TextView
                             val text = widget.text
                             if (text is Spanned) {
@@ -152,6 +152,7 @@ abstract class ItemTextView : EpoxyModelWithHolder<ItemTextViewHolder>() {
                 holder.tvName.text = text
             }
         } else {
+            holder.tvName.setOnTouchListener(null)
             holder.tvName.text = text
         }
         if (-1 != gravity) {
@@ -165,11 +166,10 @@ abstract class ItemTextView : EpoxyModelWithHolder<ItemTextViewHolder>() {
         if (textSize > 0f) {
             holder.tvName.textSize = textSize
         }
-        // marginLeft defaults to 0, which passes >= 0, so margins are written on every bind unless
-        // marginLeft is negative.
-        if (marginLeft >= 0 || marginTop > 0 || marginRight > 0 || marginBottom > 0) {
+        // Margins are written only when at least one of them is positive.
+        if (marginLeft > 0 || marginTop > 0 || marginRight > 0 || marginBottom > 0) {
             (holder.tvName.layoutParams as ViewGroup.MarginLayoutParams).also {
-                if (marginLeft >= 0) {
+                if (marginLeft > 0) {
                     it.setMargins(
                             DensityUtil.dp2px(holder.tvName.context, marginLeft),
                             DensityUtil.dp2px(holder.tvName.context, marginTop),
