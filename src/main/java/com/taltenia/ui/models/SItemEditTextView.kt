@@ -33,6 +33,8 @@ class SItemEditTextView @JvmOverloads constructor(
     @set:CallbackProp
     var textChangeListener: SBaseListener<String>? = null
 
+    private var mTextWatcher: TextWatcher? = null
+
     /**
      * 设置ItemView的标题
      */
@@ -65,7 +67,8 @@ class SItemEditTextView @JvmOverloads constructor(
 
     @AfterPropsSet
     fun useProps() {
-        mEditText.addTextChangedListener(object : TextWatcher {
+        mTextWatcher?.let { mEditText.removeTextChangedListener(it) }
+        mTextWatcher = object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
                 // The listener is read at call time. A null editable is reported as the string
                 // "null".
@@ -75,7 +78,8 @@ class SItemEditTextView @JvmOverloads constructor(
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-        })
+        }
+        mEditText.addTextChangedListener(mTextWatcher)
     }
 
 }
