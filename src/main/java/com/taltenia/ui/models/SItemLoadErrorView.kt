@@ -25,7 +25,7 @@ class SItemLoadErrorView @JvmOverloads constructor(
 
     @AfterPropsSet
     fun useProps() {
-        rootView.setOnClickListener {
+        setOnClickListener {
             // The listener is read at click time, so setting it to null silences clicks without
             // rebinding.
             onItemClickListener?.onClick(it)
