@@ -42,6 +42,8 @@ class SItemNoMoreView @JvmOverloads constructor(
             llPlaceHolder.visibility = VISIBLE
             // The cover is 4 px taller than the info text, e.g. height 100 gives 104.
             ivCover.layoutParams.height = if (mHeight <= 0) ViewGroup.LayoutParams.WRAP_CONTENT else mHeight+4
+        } else {
+            llPlaceHolder.visibility = GONE
         }
     }
     @ModelProp
