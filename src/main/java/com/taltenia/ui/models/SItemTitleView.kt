@@ -44,7 +44,7 @@ class SItemTitleView @JvmOverloads constructor(
 
     @ModelProp
     fun background(@ColorInt int: Int) {
-        rootView.setBackgroundColor(int)
+        setBackgroundColor(int)
     }
 
     @ModelProp
