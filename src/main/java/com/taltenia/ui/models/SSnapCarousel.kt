@@ -56,7 +56,7 @@ class SSnapCarousel @JvmOverloads constructor(
     @AfterPropsSet
     fun useProps() {
         // 全局设置Carousel
-        rootView.setPadding(0, 0, 0, 0)
+        setPadding(0, 0, 0, 0)
         // Spacing is reset to 0 on every bind.
         setDefaultItemSpacingDp(0)
         // Without a changeSnapHelper prop, helper stays null and the default factory is left
