@@ -46,7 +46,7 @@ class PlayAction(
                     // This counter is incremented when the played section has a positive price
                     // that differs from its chapterPrice, and otherwise reset to 0. For example, 2
                     // becomes 3 when price 50 meets chapterPrice 30.
-                    var lastUnlockIndex = it.needReloadSectionListAction
+                    var lastUnlockIndex = current.needReloadSectionListAction
                     // 如果返回了正常数据
                     if (playInfo != null && playInfo.code == 0) {
                         //1. 更新这个section，修改like，coin信息，修改unlockMethod lockStatus等信息
@@ -90,8 +90,8 @@ class PlayAction(
                         for ((index, item) in sections.withIndex()) {
                             val cloneItem = item.copy()
                             // Only the item at currentIndex takes the state's isPlaying flag.
-                            if (index == it.currentIndex) {
-                                cloneItem.isPlaying = it.isPlaying
+                            if (index == current.currentIndex) {
+                                cloneItem.isPlaying = current.isPlaying
                             }
                             // 如果是锁定状态，将其加入列表并退出循环
                             if (cloneItem.lockStatus == 2) {
