@@ -416,7 +416,7 @@ class SItemPlayerView @JvmOverloads constructor(
             tvSpeedText.getLocationOnScreen(location)
             val left = location[0]
             val x1: Float = left.toFloat() / resources.displayMetrics.widthPixels.toFloat()
-            TranslateAnimation(Animation.ABSOLUTE, x1, Animation.ABSOLUTE, 0f, Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 0f).apply {
+            TranslateAnimation(Animation.RELATIVE_TO_PARENT, x1, Animation.ABSOLUTE, 0f, Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 0f).apply {
                 duration = 300
             }
         } catch (e: java.lang.Exception) {
