@@ -82,6 +82,8 @@ class SPlayerActivity : SBaseActivity<SActivityPlayerBinding>() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        // A new window starts with the system bars visible.
+        isFullScreen = false
         // The cast throws if the container holds any other fragment type; launch extras become its
         // arguments.
         val playFragment = binding.fragmentContainerView.getFragment() as SPlayerFragment
