@@ -1617,7 +1617,7 @@ class SPlayerFragment :
         }
         binding.errorView.root.findViewById<View>(R.id.tv_retry).click {
             mAliErrorRetryCount++
-            val curtIndex = controller.currentData?.currentIndex ?: 0
+            val curtIndex = (controller.currentData?.currentIndex ?: 0).coerceAtLeast(0)
             // The `!!` requires loaded chapter data when retry is tapped; a missing index falls
             // back to chapter 0.
             val curtItem = controller.currentData?.objects?.get(curtIndex)!!
