@@ -201,9 +201,9 @@ class SPlayerManager(private val context: Context) {
                     e.printStackTrace()
                     FirebaseCrashlytics.getInstance().recordException(e)
                 }
-                // Returning false tells TextureView not to release the SurfaceTexture. release()
-                // frees it instead.
-                return false
+                // Returning true tells TextureView to release the SurfaceTexture once it is
+                // destroyed.
+                return true
             }
 
             override fun onSurfaceTextureUpdated(surface: SurfaceTexture) {
