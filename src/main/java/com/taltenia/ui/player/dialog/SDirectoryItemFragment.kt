@@ -68,7 +68,7 @@ class SDirectoryItemFragment : SBaseFragment<SFragmentDirectoryItemBinding>(R.la
                 // Each page starts at index * 999, and the end is clamped to the chapter count.
                 // For page 0 with 300 chapters: min is 0, and max is 999, clamped to 300.
                 var min = index * 999
-                var max = (index + 1) * 999 + min
+                var max = (index + 1) * 999
                 max = if (max > chapters.size) {
                     chapters.size
                 } else {
@@ -93,6 +93,7 @@ class SDirectoryItemFragment : SBaseFragment<SFragmentDirectoryItemBinding>(R.la
                 // A new selection replaces the chapter list captured above and redraws the grid.
                 viewModel.selectedItem.observe(this) {
                     chapters = it.objects
+                    max = minOf((index + 1) * 999, chapters.size)
                     binding.easyRecyclerView.requestModelBuild()
                 }
                 binding.easyRecyclerView.withModels {
@@ -170,7 +171,7 @@ class SDirectoryItemFragment : SBaseFragment<SFragmentDirectoryItemBinding>(R.la
                             .addTo(this)
                     }
                 }
-                binding.easyRecyclerView.scrollToPosition(pos)
+                binding.easyRecyclerView.scrollToPosition(pos - min)
             }
         }
     }
