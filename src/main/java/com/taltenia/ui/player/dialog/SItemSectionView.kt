@@ -30,6 +30,7 @@ class SItemSectionView @JvmOverloads constructor(
 
     private var mIndex = 0
     private var mChecked = false
+    private var mTitle: CharSequence = ""
     private var mWidth = 0
     private var mHeight = 0
     private var marginLeft = 0
@@ -60,6 +61,7 @@ class SItemSectionView @JvmOverloads constructor(
             }
             else -> {
                 tvTitle.setBackgroundResource(R.drawable.s_selector_cb)
+                tvTitle.text = mTitle
                 // The animation is cancelled before hiding, so an unchecked recycled row does not
                 // keep animating.
                 lottieView.cancelAnimation()
@@ -76,7 +78,7 @@ class SItemSectionView @JvmOverloads constructor(
     fun useProps() {
         // The listener is set again on every bind, so clicks always reach the current listener.
         // Tracker logs the click before it is forwarded.
-        rootView.setOnClickListener {
+        setOnClickListener {
             Tracker.onClick(it)
             listener?.onClick(it)
         }
@@ -93,6 +95,7 @@ class SItemSectionView @JvmOverloads constructor(
     @ModelProp
     @JvmOverloads
     fun title(name: CharSequence) {
+        mTitle = name
         tvTitle.text = name
     }
 
@@ -120,7 +123,7 @@ class SItemSectionView @JvmOverloads constructor(
     @ModelProp
     @JvmOverloads
     fun backgroud(color: Int) {
-        rootView.setBackgroundColor(color)
+        setBackgroundColor(color)
     }
 
     @ModelProp
