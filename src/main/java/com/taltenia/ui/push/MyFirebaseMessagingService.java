@@ -136,14 +136,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      * @param messageBody  FCM message body received.
      */
     public void sendNotification(String messageTitle, String messageBody, Map<String, String> stringMap) {
-        // Request code and notification ID are the low 8 bits of the clock, so 0 to 255. For
-        // example, a time ending in 0x1234 gives 0x34 = 52. A later push with the same value
-        // replaces the earlier notification. PendingIntent.getActivity without FLAG_UPDATE_CURRENT
-        // then hands back the existing PendingIntent with its earlier extras.
-        int requestCode = (int) (System.currentTimeMillis() & 0xff);
+        // Request code and notification ID are the low 32 bits of the clock, so each push gets its
+        // own notification. FLAG_UPDATE_CURRENT makes the PendingIntent carry this push's extras.
+        int requestCode = (int) System.currentTimeMillis();
         PendingIntent contentIntent;
         NotificationCompat.Builder mBuilder;
-        contentIntent = PendingIntent.getActivity(SVideoApp.getApp(), requestCode, prepareIntentPush(stringMap), PendingIntent.FLAG_IMMUTABLE);
+        contentIntent = PendingIntent.getActivity(SVideoApp.getApp(), requestCode, prepareIntentPush(stringMap), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
         // Channels exist from API 26 on. The importance given here takes effect only when the
