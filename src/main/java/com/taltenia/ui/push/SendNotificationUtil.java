@@ -120,10 +120,10 @@ public class SendNotificationUtil {
 
     public void sendNotification(RemoteViews remoteViews, RemoteViews remoteViewsHeadsUp) {
         // Same 0 to 255 ID scheme as MyFirebaseMessagingService.sendNotification. A later push
-        // with an equal low byte replaces the earlier one and reuses its PendingIntent extras.
+        // with an equal low byte replaces the earlier one and updates its PendingIntent extras.
         int requestCode = (int) (System.currentTimeMillis() & 0xff);
         PendingIntent contentIntent;
-        contentIntent = PendingIntent.getActivity(SVideoApp.getApp(), requestCode, prepareIntentPush(stringMap), PendingIntent.FLAG_IMMUTABLE);
+        contentIntent = PendingIntent.getActivity(SVideoApp.getApp(), requestCode, prepareIntentPush(stringMap), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         NotificationManager notificationManager = (NotificationManager) SVideoApp.getApp().getSystemService(Context.NOTIFICATION_SERVICE);
         NotificationCompat.Builder mBuilder;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
