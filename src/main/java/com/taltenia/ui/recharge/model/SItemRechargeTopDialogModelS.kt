@@ -12,9 +12,9 @@ data class SItemRechargeTopDialogModelS(
 ) :
     SViewBindingKotlinModel<SItemRechargeTopDialogBinding>(R.layout.s_item_recharge_top_dialog) {
     override fun bind(binding: SItemRechargeTopDialogBinding): Unit = with(binding) {
-        // With no signed-in user the safe call yields null, and the template prints it as text;
+        // With no signed-in user the safe call yields null, and the balance shows as zero;
         // the balance is read at each bind.
-        tvBalanceCount.text = "${SAccountManager.instance.getUser()?.coinBalance} Coins"
+        tvBalanceCount.text = "${SAccountManager.instance.getUser()?.coinBalance ?: 0} Coins"
         tvCoinsDesc.text = "$unlockCoin Coins"
         ivClose.setOnClickListener(closeClickListener)
     }
