@@ -425,7 +425,7 @@ class SItemVideoView @JvmOverloads constructor(
 
     @ModelProp
     fun shareText(s: String?) {
-        tvShare.text = s.toString()
+        tvShare.text = s ?: ""
     }
 
     @ModelProp
@@ -490,7 +490,9 @@ class SItemVideoView @JvmOverloads constructor(
                     event.downTime, event.eventTime,
                     event.action, offsetX, y, event.metaState
                 )
-                sbProgress.onTouchEvent(evt)
+                val handled = sbProgress.onTouchEvent(evt)
+                evt.recycle()
+                handled
             } else {
                 false
             }
