@@ -147,7 +147,8 @@ class SRecommendViewModel(initialState: SRecommendState) : MavericksViewModel<SR
     }
 
     fun setCurrentDuration(currentDuration: Int,) {
-        withState { state ->
+        setState {
+            val state = this
             val objects = ArrayList<SRecommendItem>()
             for (i in 0 until state.objects.size) {
                 val item = state.objects.get(i).copy()
@@ -159,9 +160,7 @@ class SRecommendViewModel(initialState: SRecommendState) : MavericksViewModel<SR
                 }
                 objects.add(item)
             }
-            setState {
-                copy(objects = objects, currentDuration = currentDuration)
-            }
+            copy(objects = objects, currentDuration = currentDuration)
         }
     }
 
@@ -192,7 +191,7 @@ class SRecommendViewModel(initialState: SRecommendState) : MavericksViewModel<SR
                 if(it is Loading){
                     copy(requestSave = it, isFail = (it is Fail))
                 }else{
-                    copy(requestSave = it, isFail = (it is Fail), objects = objects)
+                    copy(requestSave = it, isFail = (it is Fail), objects = if (it()?.code == 0) objects else this.objects)
                 }
             }
         }
@@ -205,9 +204,12 @@ class SRecommendViewModel(initialState: SRecommendState) : MavericksViewModel<SR
                 val item = state.objects.get(j).copy()
                 if (item.contentId.equals(contentId)) {
                     // Only the first chapter video is updated. A null likeNum stays null.
-                    item.contentChapterVideos?.get(0)?.let {
+                    item.contentChapterVideos?.get(0)?.copy()?.let {
                         it.likeNum = if (flag) (it.likeNum?.plus(1)) else (it.likeNum?.minus(1))
                         it.likeFlag = flag
+                        val temp = ArrayList<SContentChapterVideo>(item.contentChapterVideos.orEmpty())
+                        temp[0] = it
+                        item.contentChapterVideos = temp
                     }
                 }
                 objects.add(item)
