@@ -39,7 +39,9 @@ class AddLikeView @JvmOverloads constructor(
                 lottieView.addAnimatorListener(object : Animator.AnimatorListener {
                     override fun onAnimationEnd(animation: Animator) {
                         lottieView.visibility = GONE
-                        ivLike.setImageResource(R.drawable.s_ic_follow_selected)
+                        if (mLikeState) {
+                            ivLike.setImageResource(R.drawable.s_ic_follow_selected)
+                        }
                         // Clears every listener on lottieView, so the next animated like starts
                         // with only its own listener and earlier ones do not fire again.
                         lottieView.removeAllAnimatorListeners()
