@@ -25,13 +25,15 @@ class SPlayerPageRecommendDialog(
 
 
     /**
-     * pos indexes clientVideoVoList itself; a null entry does nothing and the dialog stays open.
+     * pos is a carousel position, mapped onto clientVideoVoList since the carousel may hold it twice;
+     * a null entry does nothing and the dialog stays open.
      */
     private fun onItemClickOrPlay(pos: Int) {
         recommendData.clientVideoVoList?.let { list ->
-            val item = list[pos]
+            val index = pos % list.size
+            val item = list[index]
             item?.let {
-                listener?.onClick(it, pos)
+                listener?.onClick(it, index)
                 dismiss()
             }
         }
