@@ -97,7 +97,7 @@ class VideoCarouselView @JvmOverloads constructor(
     private fun initListener() {
         SClickUtils.applySingleDebouncing(addLikeView) {
             // The icon and the chapter's likeFlag flip before the request is sent. A failed
-            // request is swallowed by runCatching and the flipped state stays.
+            // request puts both back.
             val isLike = addLikeView.mLikeState
             addLikeView.setLikeState(!isLike, true)
             runCatching {
@@ -117,6 +117,9 @@ class VideoCarouselView @JvmOverloads constructor(
                         } else {
                             SRetrofitance.androidAPI.saveContentLike(map)
                         }
+                    }.onFailure {
+                        chapter?.likeFlag = isLike
+                        addLikeView.setLikeState(isLike, true)
                     }
                 }
             }
@@ -290,6 +293,7 @@ class VideoCarouselView @JvmOverloads constructor(
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
         mLifeCycle?.removeObserver(this)
+        playTask?.cancel()
         this.releasePlayer()
     }
 
