@@ -60,6 +60,7 @@ public class LanguageFlexibleItem extends AbstractFlexibleItem<LanguageFlexibleI
         // the app language is also null.
         if (TextUtils.equals(sLanguage.getLanguageCode(), AppLanguageUtils.getAppLanguage())) {
             holder.selectedIcon.setVisibility(View.VISIBLE);
+            holder.container.setOnClickListener(null);
         } else {
             holder.selectedIcon.setVisibility(View.GONE);
             // In this bind, only rows for languages other than the current one get a click
