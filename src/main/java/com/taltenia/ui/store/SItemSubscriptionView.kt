@@ -46,7 +46,7 @@ class SItemSubscriptionView @JvmOverloads constructor(
      */
     @AfterPropsSet
     fun useProps() {
-        (rootView.layoutParams).width = if (mWidth <= 0) ViewGroup.MarginLayoutParams.MATCH_PARENT
+        (this.layoutParams).width = if (mWidth <= 0) ViewGroup.MarginLayoutParams.MATCH_PARENT
         else mWidth
         (this.layoutParams as MarginLayoutParams).setMargins(
             marginLeft, marginTop, marginRight, marginBottom
@@ -75,10 +75,8 @@ class SItemSubscriptionView @JvmOverloads constructor(
 
     @ModelProp
     fun width(width: Int) {
-        // Non-positive widths leave the previous value in place.
-        if (width > 0) {
-            this@SItemSubscriptionView.mWidth = width
-        }
+        // Non-positive widths make the item fill its parent.
+        this@SItemSubscriptionView.mWidth = width
     }
 
     @ModelProp
@@ -142,6 +140,6 @@ class SItemSubscriptionView @JvmOverloads constructor(
 
     @CallbackProp
     fun setOnSubscriptionClick(onClickListener: OnClickListener?) {
-        SClickUtils.applySingleDebouncing(rootView, onClickListener)
+        SClickUtils.applySingleDebouncing(this, onClickListener)
     }
 }
