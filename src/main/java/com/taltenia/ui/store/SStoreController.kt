@@ -234,7 +234,7 @@ class SStoreController(
 
                 sItemSubsMatchView.weekPriceText(xWeek)
                     .onSubscriptionClick { _ ->
-                        onProductItemClick(dataState, index, 2)
+                        onPromotionItemClick(dataState, index)
                     }
                     .onVisibilityChanged { _, _, percentView, percentViewX, _, _ ->
                         val show = percentView == 100f && percentViewX == 100f
@@ -271,7 +271,7 @@ class SStoreController(
                 storeListener.onClickRestore()
             }
             .onClaimItNowClick { _ ->
-                onProductItemClick(dataState, 0, 2)
+                onPromotionItemClick(dataState, 0)
             }
         add(sItemVIPBottomDialogView)
     }
@@ -303,7 +303,7 @@ class SStoreController(
             }
         add(vipSourceItem)
         //中间订阅List显示
-        storeSUBNewView(dataState, indexStore)
+        storeSUBNewView(dataState, from)
 
         val whiteColor = ContextCompat.getColor(context, R.color.s_white_30)
         //底部
@@ -696,7 +696,7 @@ class SStoreController(
         }
 
         val sItemTitleView2 = SItemTitleViewModel_()
-            .id("itemTitle2Store_$from")
+            .id("itemTitleInAppStore_$from")
             .title(titleINAPP)
             .margin(
                 MarginParams(
@@ -815,6 +815,14 @@ class SStoreController(
         }
     }
 
+    private fun onPromotionItemClick(state: SStoreState?, index: Int) {
+        if (ClickUtil.isRealClick()) {
+            val data: SProductResp? = currentData?.promotionProducts?.get(index)
+            onItemClickListener.onResponse(data!!)
+            state?.let { traceProductShowAndClick(state, index, 3, "pay_button") }
+        }
+    }
+
     internal fun onProductItemVisibilityChanged(
         show: Boolean,
         state: SStoreState?,
@@ -879,6 +887,8 @@ class SStoreController(
 
         val list: List<SProductResp?> = if (productType == 1) {
             state.productLists
+        } else if (productType == 3) {
+            state.promotionProducts
         } else {
             state.subscribeProducts
         }
@@ -1115,6 +1125,7 @@ class SStoreController(
         try {
             val currencySymbol = SStringUtils.extractCurrencySymbol(price)
             val number = SStringUtils.convertPriceToFloat(price)
+            if (num == 0) return ""
             return String.format("$currencySymbol%.2f", number!! / num!!)
         } catch (e: Exception) {
             return ""
