@@ -14,6 +14,7 @@ import com.airbnb.epoxy.ModelView
 import com.taltenia.utils.DensityUtil
 import com.taltenia.utils.SClickUtils
 import com.taltenia.utils.gone
+import com.taltenia.utils.invisible
 import com.taltenia.utils.visible
 import com.valderen.video.app.databinding.SItemSubsMatch2Binding
 
@@ -54,7 +55,7 @@ class SItemSubsMatch2View @JvmOverloads constructor(
     @ModelProp
     fun tipShow(msg: String) {
         if (msg.isEmpty()){
-            binding.tvLabel.invalidate()
+            binding.tvLabel.text = ""
         } else {
             binding.tvLabel.text = msg
         }
@@ -64,7 +65,7 @@ class SItemSubsMatch2View @JvmOverloads constructor(
     fun tipVisible(show: Int) {
         // Only 0 is treated as hidden; any other value shows the label.
         if (show == 0) {
-            binding.tvLabel.invalidate()
+            binding.tvLabel.invisible()
         } else {
             binding.tvLabel.visible()
         }
@@ -102,6 +103,9 @@ class SItemSubsMatch2View @JvmOverloads constructor(
             binding.tvWeekPrice.gone()
             binding.tvWeek.gone()
         } else {
+            binding.tvOnly.visible()
+            binding.tvWeekPrice.visible()
+            binding.tvWeek.visible()
             binding.tvWeekPrice.text = desc
         }
     }
@@ -149,9 +153,9 @@ class SItemSubsMatch2View @JvmOverloads constructor(
 
     @CallbackProp
     fun setOnSubscriptionClick(listener: View.OnClickListener?) {
-        // The listener is passed to SClickUtils.applySingleDebouncing together with rootView, and
+        // The listener is passed to SClickUtils.applySingleDebouncing together with this view, and
         // a null listener is passed through unchanged.
-        SClickUtils.applySingleDebouncing(rootView, listener)
+        SClickUtils.applySingleDebouncing(this, listener)
     }
 
     @ModelProp
