@@ -101,6 +101,9 @@ class SItemSubsMatchView @JvmOverloads constructor(
             binding.tvWeekPrice.gone()
             binding.tvWeek.gone()
         } else {
+            binding.tvOnly.visibility = VISIBLE
+            binding.tvWeekPrice.visibility = VISIBLE
+            binding.tvWeek.visibility = VISIBLE
             binding.tvWeekPrice.text = desc
         }
     }
@@ -148,7 +151,7 @@ class SItemSubsMatchView @JvmOverloads constructor(
 
     @CallbackProp
     fun setOnSubscriptionClick(listener: View.OnClickListener?) {
-        SClickUtils.applySingleDebouncing(rootView, listener)
+        SClickUtils.applySingleDebouncing(this, listener)
     }
 
     @ModelProp
