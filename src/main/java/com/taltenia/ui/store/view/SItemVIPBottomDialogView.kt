@@ -49,7 +49,7 @@ class SItemVIPBottomDialogView @JvmOverloads constructor(
     fun lineSetColor(@ColorInt color: Int?) {
         // A null color returns early, so a recycled view keeps its previous color.
         color ?: return
-        // tvLine1 is only ever made visible in this class; nothing here hides it again.
+        // tvLine1 is made visible here; text1Set hides it again when the first text is blank.
         binding.tvLine1.visible()
         binding.tvLine1.setTextColor(color)
     }
@@ -118,6 +118,7 @@ class SItemVIPBottomDialogView @JvmOverloads constructor(
         // Whitespace-only text counts as empty and hides the view.
         if (text1.isNullOrBlank()) {
             binding.tvText1.gone()
+            binding.tvLine1.gone()
         } else {
             binding.tvText1.visible()
             binding.tvText1.setHtml(text1)
