@@ -30,10 +30,10 @@ class TestFlexibleItem(var context: Context?, private var sHistory: SHistory) : 
     }
 
     /**
-     * Always false, so no two items compare equal, not even an item with itself.
+     * Equal only to itself, so no two distinct items compare equal.
      */
     override fun equals(other: Any?): Boolean {
-        return false
+        return this === other
     }
 
     /**
