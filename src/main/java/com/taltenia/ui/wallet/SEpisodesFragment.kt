@@ -118,7 +118,8 @@ class SEpisodesFragment : SBaseFragment<SFragmentEpisodesBinding>(R.layout.s_fra
 
     override fun onResume() {
         super.onResume()
-        mViewModel.getEpisodes(1)
+        pageIndexEpisodes = 1
+        mViewModel.getEpisodes(pageIndexEpisodes)
     }
 
     override fun inflateView(layoutInflater: LayoutInflater?): SFragmentEpisodesBinding {
