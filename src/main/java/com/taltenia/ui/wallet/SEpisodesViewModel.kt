@@ -2,6 +2,7 @@ package com.taltenia.ui.wallet
 
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.MavericksViewModel
+import com.airbnb.mvrx.Success
 import com.taltenia.data.SUnlockResp
 import com.taltenia.network.SRetrofitance
 import kotlinx.coroutines.Dispatchers
@@ -23,7 +24,7 @@ class SEpisodesViewModel(initialState: SEpisodesState) : MavericksViewModel<SEpi
         ) }
             .execute(Dispatchers.IO,SEpisodesState::requestEpisodes){ state ->
                 val newList: MutableList<SUnlockResp> = ArrayList()
-                val hasMoreData = state.invoke()?.data?.records?.size ?: 0 >= 20
+                val hasMoreData = if (state !is Success) hasMore else state.invoke()?.data?.records?.size ?: 0 >= 20
                 //将原来的数据重新添加进来
                 if (pageIndex > 1 && !newList.containsAll(episodesList)) newList.addAll(episodesList)
                 val records = state()?.data?.records
