@@ -285,7 +285,7 @@ class STransactionController(
 
         when (coinType) {
             //观看广告
-            0,
+            7,
             12,
             19 -> {
                 result = adsIcon
