@@ -62,7 +62,10 @@ class STransactionFragment : SBaseFragment<SFragmentTransactionBinding>(R.layout
         mViewModel.onAsync(STransactionState::requestTransaction, UniqueOnly("requestRechargeRecords"),
             onFail = {
                 dismissProgress()
-                if (pageIndexTransaction > 1) binding.ervTransaction.finishLoadMore(false)
+                if (pageIndexTransaction > 1) {
+                    binding.ervTransaction.finishLoadMore(false)
+                    pageIndexTransaction -= 1
+                }
             }, onSuccess = {
                 dismissProgress()
                 postInvalidate()
@@ -101,6 +104,7 @@ class STransactionFragment : SBaseFragment<SFragmentTransactionBinding>(R.layout
 
     override fun onResume() {
         super.onResume()
+        pageIndexTransaction = 1
         mViewModel.getTransaction(1)
     }
 
