@@ -2,6 +2,7 @@ package com.taltenia.ui.wallet
 
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.MavericksViewModel
+import com.airbnb.mvrx.Success
 import com.taltenia.data.STopUpRecordResp
 import com.taltenia.network.SRetrofitance
 import kotlinx.coroutines.Dispatchers
@@ -30,7 +31,7 @@ class STransactionViewModel(initialState: STransactionState) :
             copy(
                 requestTransaction = state,
                 // a full page means more records may follow
-                hasMore = state()?.data != null && (state()?.data?.records?.size
+                hasMore = if (state !is Success) hasMore else state()?.data != null && (state()?.data?.records?.size
                     ?: 0) != 0 && state()?.data?.records?.size!! >= 20,
                 transactionList = newTransactionList.apply {
                     state()?.data?.records?.let { newList ->
