@@ -102,7 +102,7 @@ class SItemBenefitView @JvmOverloads constructor(
 
   @ModelProp
   fun coins(cons: String?) {
-    tvCons.text = "${cons} ${context.getString(R.string.label_coins)}"
+    tvCons.text = "${cons.orEmpty()} ${context.getString(R.string.label_coins)}"
   }
 
   @ModelProp
