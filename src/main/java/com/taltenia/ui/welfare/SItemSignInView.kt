@@ -33,6 +33,7 @@ class SItemSignInView @JvmOverloads constructor(
 ) : LinearLayout(context, attrs, defStyleAttr) {
     private val tvDays: TextView
     private val tvDescEnd: TextView
+    private val defaultDescEnd: CharSequence
     private val signDayView1: SSignDayView
     private val signDayView2: SSignDayView
     private val signDayView3: SSignDayView
@@ -61,6 +62,7 @@ class SItemSignInView @JvmOverloads constructor(
         inflate(context, R.layout.item_sign_in, this)
         tvDays = findViewById(R.id.tvDays)
         tvDescEnd = findViewById(R.id.tvDescEnd)
+        defaultDescEnd = tvDescEnd.text
         signDayView1 = findViewById(R.id.signDayView1)
         signDayView2 = findViewById(R.id.signDayView2)
         signDayView3 = findViewById(R.id.signDayView3)
@@ -96,6 +98,8 @@ class SItemSignInView @JvmOverloads constructor(
         tvDays.text = "%s".format(signCount)
         if (signCount > 1) {
             tvDescEnd.text = context.getString(R.string.text_days_straight)
+        } else {
+            tvDescEnd.text = defaultDescEnd
         }
         // This is the index of the first unsigned day. For example, with seven days and the first
         // three signed it is 3.
@@ -131,6 +135,7 @@ class SItemSignInView @JvmOverloads constructor(
                         signAndLookAd(list, signedIdx)
                     } else {
                         tvCheckIn.isEnabled = true
+                        tvCheckIn.alpha = 1f
                         tvCheckIn.text = rewardStr
                     }
                 } else {
@@ -141,6 +146,7 @@ class SItemSignInView @JvmOverloads constructor(
             // Today is not signed yet, so the button offers list[signedLastIdx]. After a completed
             // week that entry is list[0].
             tvCheckIn.isEnabled = true
+            tvCheckIn.alpha = 1f
             val defText = context.getString(R.string.text_check_in_coins)
             val text = String.format(defText, list[signedLastIdx]?.prizeNum)
             tvCheckIn.setHtml(text)
@@ -285,7 +291,7 @@ class SItemSignInView @JvmOverloads constructor(
         status: Int
     ){
         signDayView.setDay(day)
-        signDayView.setCoins(coins.toString())
+        signDayView.setCoins(coins?.toString() ?: "")
         signDayView.setStatus(status)
     }
 }
