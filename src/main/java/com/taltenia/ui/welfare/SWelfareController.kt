@@ -66,6 +66,7 @@ class SWelfareController(
         }
         val newUserTasks = data?.tasks?.newUserTasks
         if (!newUserTasks.isNullOrEmpty()) {
+            var builtCount = 0
             for ((index, bean) in newUserTasks.withIndex()) {
                 // Only types 0 to 11 are listed. Type 8 and push tasks hidden by
                 // needFilterOpenNotifyTask are skipped.
@@ -73,7 +74,7 @@ class SWelfareController(
                     if (bean.type != 8 && !needFilterOpenNotifyTask(bean)) {
                         generateNewItemUI(
                             bean,
-                            index,
+                            builtCount++,
                             R.string.label_new_user_benefits,
                             "new_user_task"
                         )
@@ -84,12 +85,13 @@ class SWelfareController(
         }
         val commercialTasks = data?.tasks?.commercialTasks
         if (!commercialTasks.isNullOrEmpty()) {
+            var builtCount = 0
             for ((index, bean) in commercialTasks.withIndex()) {
                 if (bean != null && bean.type in 0..11) {
                     if (bean.type != 8 && !needFilterOpenNotifyTask(bean)) {
                         generateNewItemUI(
                             bean,
-                            index,
+                            builtCount++,
                             R.string.label_watch_ads,
                             "commercial_task"
                         )
@@ -99,12 +101,13 @@ class SWelfareController(
         }
         val dailyTasks = data?.tasks?.dailyTasks
         if (!dailyTasks.isNullOrEmpty()) {
+            var builtCount = 0
             for ((index, bean) in dailyTasks.withIndex()) {
                 if (bean != null && bean.type in 0..11) {
                     if (bean.type != 8 && !needFilterOpenNotifyTask(bean)) {
                         generateNewItemUI(
                             bean,
-                            index,
+                            builtCount++,
                             R.string.label_daily_tasks,
                             "daily_task"
                         )
