@@ -182,7 +182,13 @@ class SWelfareViewModel(initialState: SWelfareState) : MavericksViewModel<SWelfa
                 // a nullable value.
                 map["memberTaskId"] = bean?.id.toString()
                 map["type"] = bean?.type.toString()
-                SRetrofitance.androidAPI.taskReward(map)
+                val resp = SRetrofitance.androidAPI.taskReward(map)
+                // Only a Success is traced. Failures throw before this point and only update the state.
+                STraceManager.traceTaskReward(
+                    bean?.traceType,
+                    SAppLifecycleManager.geRouteSource()
+                )
+                resp
             }.execute(Dispatchers.IO, SWelfareState::notifyTaskReward) {
                 if (it is Loading) {
                     copy(notifyTaskReward = it)
@@ -190,13 +196,6 @@ class SWelfareViewModel(initialState: SWelfareState) : MavericksViewModel<SWelfa
                     // The response is given the bean's type so observers can tell which kind of
                     // task was rewarded.
                     it()?.data?.type = bean?.type
-                    // Only a Success is traced. Failures only update the state.
-                    if ((it is Success)) {
-                        STraceManager.traceTaskReward(
-                            bean?.traceType,
-                            SAppLifecycleManager.geRouteSource()
-                        )
-                    }
                     copy(notifyTaskReward = it)
                 }
             }
