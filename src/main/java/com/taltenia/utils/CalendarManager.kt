@@ -92,9 +92,9 @@ object CalendarManager {
                 .putExtra(CalendarContract.Events.TITLE, title)
                 .putExtra(CalendarContract.Events.EVENT_LOCATION, eventLocation)
                 .putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, beginTime)
-                .putExtra(CalendarContract.EXTRA_EVENT_END_TIME, endTime)
+                .putExtra(CalendarContract.EXTRA_EVENT_END_TIME, if (endTime == 0L) beginTime + 86400000L else endTime)
                 .putExtra(CalendarContract.Events.DESCRIPTION, "Event Description")
-                .putExtra(CalendarContract.Events.EVENT_TIMEZONE, "UTC+7")
+                .putExtra(CalendarContract.Events.EVENT_TIMEZONE, SDeviceUtil.getTimeZone())
 
             context.startActivity(intent)
         }
