@@ -1,6 +1,7 @@
 package com.taltenia.utils
 
 import com.taltenia.utils.language.AppLanguageUtils
+import java.net.URLEncoder
 import java.util.TimeZone
 
 /**
@@ -48,6 +49,8 @@ fun String.isEmail(): Boolean {
     return Regex("[a-zA-Z0-9._%+-]+@[a-zA-Z0-9.-]+\\.[a-zA-Z]{2,}").matches(this)
 }
 
+private fun encodeQueryValue(value: Any?): String = URLEncoder.encode(value.toString(), "UTF-8")
+
 fun String.webUlr(): String {
     // 检查基础 URL 是否已经有查询参数
     val separator = if (this.contains("?")) "&" else "?"
@@ -66,15 +69,15 @@ fun String.webUlr(): String {
         append(SAppUtil.getAppVersionName())
         append("&platform=1")
         append("&osVersion=")
-        append(android.os.Build.VERSION.RELEASE)
+        append(encodeQueryValue(android.os.Build.VERSION.RELEASE))
         append("&brand=")
-        append(android.os.Build.BRAND)
+        append(encodeQueryValue(android.os.Build.BRAND))
         append("&model=")
-        append(android.os.Build.MODEL)
+        append(encodeQueryValue(android.os.Build.MODEL))
         append("&network=")
         append(SNetworkUtils.getNetworkType())
         append("&manufacturer=")
-        append(android.os.Build.MANUFACTURER)
+        append(encodeQueryValue(android.os.Build.MANUFACTURER))
         append("&language=")
         append(com.taltenia.utils.language.AppLanguageUtils.getSystemLanguage())
         append("&currentLanguage=")
@@ -82,7 +85,7 @@ fun String.webUlr(): String {
         append("&timeZone=")
         append(TimeZone.getDefault().id)
         append("&token=")
-        append(SAccountManager.getInstance().token)
+        append(encodeQueryValue(SAccountManager.getInstance().token))
         append("&uid=")
         append(SAccountManager.getInstance().member)
         append("&uCode=")
