@@ -19,7 +19,7 @@ fun Context.longToastOnUi(@StringRes stringRes: Int) {
     runOnUI {
         runCatching {
             toast?.cancel()
-            toast = Toasty.normal(this, stringRes, Toast.LENGTH_LONG)
+            toast = Toasty.normal(applicationContext, getString(stringRes), Toast.LENGTH_LONG)
             toast?.show()
         }
     }
@@ -29,7 +29,7 @@ fun Context.toastOnUi(@StringRes stringRes: Int) {
     runOnUI {
         runCatching {
             toast?.cancel()
-            toast = Toasty.normal(this, stringRes, Toast.LENGTH_SHORT)
+            toast = Toasty.normal(applicationContext, getString(stringRes), Toast.LENGTH_SHORT)
             toast?.show()
         }
     }
@@ -45,7 +45,7 @@ fun Context.longToastOnUi(text: CharSequence?) {
     runOnUI {
         runCatching {
             toast?.cancel()
-            toast = Toasty.normal(this, text.toString(), Toast.LENGTH_LONG)
+            toast = Toasty.normal(applicationContext, text.toString(), Toast.LENGTH_LONG)
             toast?.show()
         }
     }
@@ -56,7 +56,7 @@ fun Context.toastOnUi(text: CharSequence?) {
     // This has no runCatching, so a failure here is not swallowed as it is in the other helpers.
     runOnUI {
         toast?.cancel()
-        toast = Toasty.normal(this, text.toString(), Toast.LENGTH_SHORT)
+        toast = Toasty.normal(applicationContext, text.toString(), Toast.LENGTH_SHORT)
         toast?.show()
     }
 }
