@@ -69,7 +69,7 @@ object SNativeAdUtil {
                 listener?.onAdLoaded()
                 uploadPaid(ad)
                 isLoading.set(false)
-                mRetryTimes.set(0)
+                val retryTimes = mRetryTimes.getAndSet(0)
                 val mNativeMap = mCachedNativeAds
                 val nativeAdInfo = SNativeADInfo()
                 SDebugLog.e(TAG, "Native 拉取成功加入缓存")
@@ -82,13 +82,13 @@ object SNativeAdUtil {
                 nativeAdInfo.latency = ad.responseInfo?.loadedAdapterResponseInfo?.latencyMillis
                 nativeAdInfo.adClass = ad.responseInfo?.loadedAdapterResponseInfo?.adSourceName ?: ""
                 nativeAdInfo.unitId = adUnitId
-                nativeAdInfo.retryCount = mRetryTimes.get()
+                nativeAdInfo.retryCount = retryTimes
 
                 // Each unit keeps one ad, and a newer load replaces the older one.
                 mNativeMap[adUnitId] = nativeAdInfo
                 // Latency is traced in seconds, so 2350 ms becomes "2.35".
                 STraceManager.traceAdInfo(
-                    mRetryTimes.get(),
+                    retryTimes,
                     adUnitId,
                     "[Ad] 广告请求成功",
                     "${(ad.responseInfo?.loadedAdapterResponseInfo?.latencyMillis ?: 0L) / 1000f}",
@@ -106,7 +106,8 @@ object SNativeAdUtil {
                     isLoading.set(false)
                     // The counter is bumped before the check, so failures 1 to 3 retry and the
                     // fourth reports an error: at most four load attempts per chain.
-                    if (mRetryTimes.addAndGet(1) < MAX_RETRY_TIMES) {
+                    val attempts = mRetryTimes.addAndGet(1)
+                    if (attempts < MAX_RETRY_TIMES) {
                         SDebugLog.e(TAG, "失败重试次数：$mRetryTimes")
                         // isLoading was cleared just above, so this call passes the gate. The
                         // cache still has no entry for the unit, so it starts a new load with the
@@ -121,17 +122,17 @@ object SNativeAdUtil {
                             listener = listener
                         )
                     } else {
-                        // Cleared before onError, so the listener and the trace below both receive
-                        // 0.
+                        // Cleared before onError; the listener and the trace below receive the
+                        // attempt count read above.
                         mRetryTimes.set(0)
                         listener?.onError(
                             10000,
                             "onAdFailedToLoad:${error.message}",
-                            mRetryTimes.get()
+                            attempts
                         )
                     }
                     STraceManager.traceAdInfo(
-                        mRetryTimes.get(),
+                        attempts,
                         adUnitId,
                         error.message,
                         "${(error.responseInfo?.loadedAdapterResponseInfo?.latencyMillis ?: 0L) / 1000f}",
@@ -236,7 +237,7 @@ object SNativeAdUtil {
         adView.iconView = adView.findViewById(R.id.image_view_ads_icon)
         adView.mediaView = adView.findViewById(R.id.local_ad_image)
 
-        (adView.headlineView as TextView).text = nativeAd.headline
+        (adView.headlineView as? TextView)?.text = nativeAd.headline
 
         if (null != adView.advertiserView) {
             var advertiserLayout = adView.advertiserView as TextView
@@ -247,10 +248,10 @@ object SNativeAdUtil {
         if (adView.bodyView != null) {
             (adView.bodyView as TextView).text = nativeAd.body
         }
-        (adView.callToActionView as TextView).text = nativeAd.callToAction
+        (adView.callToActionView as? TextView)?.text = nativeAd.callToAction
 
         if (nativeAd.icon != null) {
-            (adView.iconView as ImageView).setImageDrawable(nativeAd.icon?.drawable)
+            (adView.iconView as? ImageView)?.setImageDrawable(nativeAd.icon?.drawable)
         } else {
             adView.iconView?.visibility = View.GONE
         }
