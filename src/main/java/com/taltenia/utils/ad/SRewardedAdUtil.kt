@@ -193,7 +193,7 @@ object SRewardedAdUtil : OnUserEarnedRewardListener {
         } else {
             mCachedRewardAds.remove(mCachedRewardAds.keys.first())
         }
-        adKey?.also {
+        adKey?.takeIf { (System.currentTimeMillis() - it.receiveTime) <= VALIDITY }?.also {
             it.rewardAd?.setFullScreenContentCallback(object : FullScreenContentCallback() {
                 override fun onAdDismissedFullScreenContent() {
                     SVideoApp.setAdShowing(false)
