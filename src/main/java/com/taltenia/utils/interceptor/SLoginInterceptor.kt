@@ -30,8 +30,6 @@ class SLoginInterceptor : IRouterInterceptor {
                     if (SAccountManager.instance.isLogin) {
                         request.interceptor.onContinue()
                         break;
-                    } else {
-                        request.interceptor.onInterrupt()
                     }
                     Thread.sleep(50)
                 }
