@@ -405,13 +405,13 @@ object STraceManager {
     }
 
     /**
-     * Gson serialises the Bundle, reads it back as a map and writes it again. Any exception yields
+     * Gson serialises the Bundle's entries, reads them back as a map and writes it again. Any exception yields
      * the string "null" instead.
      */
     private fun bundleToJson(bundle: Bundle?): String {
         return try {
             val gson = Gson()
-            val jsonString = gson.toJson(bundle)
+            val jsonString = gson.toJson(bundle?.keySet()?.associateWith { bundle.get(it) })
             val fromJson: Map<String, Any>? =
                 gson.fromJson(
                     jsonString,
@@ -966,7 +966,10 @@ object STraceManager {
                     appDb.traceDao?.saveTraceData(data)
                 } catch (e: Exception) {
                     // 保存失败时，实时将失败message上传
-                    serverEventUploadError("save", e.toString())
+                    AppLog.onEventV3(
+                        "serverEventUploadError",
+                        JSONObject().put("position", "save").put("error_message", e.toString())
+                    )
                 }
                 // At 100,000 stored rows (1000 * 100) the whole table is cleared, including
                 // records not yet sent. A null dao counts as 0 and skips the prune.
