@@ -42,6 +42,7 @@ class SCToolBar @JvmOverloads constructor(context: Context, attr: AttributeSet? 
         // This is 0 when unset, and setImageResource(0) leaves the icon with no drawable.
         val rightImgRes = typeArray.getResourceId(R.styleable.CToolBar_s_cImgRightRes, 0)
         val rightVisibility = typeArray.getBoolean(R.styleable.CToolBar_s_cRightVisibility, false)
+        typeArray.recycle()
 
         binding.tvTitle.text = title
         binding.tvTitle.textSize = titleSize
