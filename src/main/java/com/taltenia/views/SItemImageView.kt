@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import com.airbnb.epoxy.AfterPropsSet
@@ -43,6 +44,7 @@ class SItemImageView @JvmOverloads constructor(
     fun numSetDrawable2(drawable: Drawable?) {
         drawable?.let {
             binding.ivNum2.background = drawable
+            binding.ivNum2.visibility = View.VISIBLE
         } ?: apply {
             binding.ivNum2.gone()
         }
