@@ -14,9 +14,8 @@ class SGuideLoginDialog(
 ) :
     SBaseDialog<SDialogGuideLoginBinding>(context) {
     override fun init(savedInstanceState: Bundle?) {
-        // coins is rendered as HTML. A null value reaches setHtml as the text "null" through
-        // toString.
-        binding.tvSubMessage.setHtml(coins.toString())
+        // coins is rendered as HTML. A null value reaches setHtml as an empty string.
+        binding.tvSubMessage.setHtml(coins?.toString().orEmpty())
         binding.tvConfirm.setOnClickListener {
             dismiss()
         }
