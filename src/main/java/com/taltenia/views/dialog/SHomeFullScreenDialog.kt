@@ -72,7 +72,7 @@ class SHomeFullScreenDialog(
         findViewById<AppCompatButton>(R.id.btn_watch_now).setOnClickListener {
             listener?.onClick(contentId)
             // Calling onFinish directly resets the label and dismisses. It does not cancel the
-            // timer, which still reaches its own onFinish when the 5 s elapse.
+            // timer itself; onDismiss cancels it.
             countDownTimer.onFinish()
         }
         ivBg.setOnClickListener {
@@ -108,7 +108,7 @@ class SHomeFullScreenDialog(
 
     override fun onDismiss() {
         super.onDismiss()
-
+        countDownTimer.cancel()
     }
 
 
