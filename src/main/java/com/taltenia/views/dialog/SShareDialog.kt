@@ -1,5 +1,7 @@
 package com.taltenia.views.dialog
 
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -102,7 +104,7 @@ class SShareDialog(
                         .build()
                     dialog.show(sd)
                 } else {
-                    val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.facebook.com/sharer/sharer.php?u=$url"))
+                    val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.facebook.com/sharer/sharer.php?u=${Uri.encode(url)}"))
                     startActivity(intent)
                 }
             }
@@ -130,6 +132,8 @@ class SShareDialog(
             if (ClickUtil.isRealClick()) {
                 clicked = 3
                 STraceManager.traceSharePanelOpen("Copy Link")
+                val clipboard = appCtx.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                clipboard.setPrimaryClip(ClipData.newPlainText("link", url))
                 context?.let {
                     ToastUtils.showToast(it, try { getString(R.string.label_link_copied) } catch (e: Exception) { appCtx.resources.getString(R.string.label_link_copied)}, 1000, 0, 0)
                     dismiss()
@@ -169,6 +173,7 @@ class SShareDialog(
         if (System.currentTimeMillis() - curtTime < 3000 && clicked > 0) {
             showFail()
         }
+        if (clicked > 0) clicked = -1
     }
 
     private fun isPackageInstalled(packageName: String, packageManager: PackageManager): Boolean {
