@@ -29,6 +29,13 @@ class TraceUploadTest : AppTest() {
         assertTrue(waitFor { io { appDb.traceDao!!.getTraceData(STraceManager.COUNT) }.none { it.id in sent } })
     }
 
+    @Test fun tracesMadeTogetherAreAllKept() {
+        repeat(5) { STraceManager.traceEvent("traced_together", mapOf("n" to "$it")) }
+        assertTrue(waitFor {
+            io { appDb.traceDao!!.getTraceData(1000) }.count { it.itemData["en"].asString == "traced_together" } == 5
+        })
+    }
+
     @Test fun nothingIsUploadedWhileLoggedOut() {
         com.taltenia.utils.SAccountManager.instance.logout()
         val before = server.backend().traceCount()
