@@ -243,7 +243,7 @@ class SStoreController(
                             dataState,
                             e.price ?: "",
                             index,
-                            2,
+                            3,
                             playTopUp
                         )
                     }
