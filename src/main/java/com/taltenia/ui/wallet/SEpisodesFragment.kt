@@ -77,6 +77,7 @@ class SEpisodesFragment : SBaseFragment<SFragmentEpisodesBinding>(R.layout.s_fra
                 // resume or becoming visible.
                 if (pageIndexEpisodes > 1) {
                     binding.ervEpisodes.finishLoadMore(false)
+                    pageIndexEpisodes -= 1
                 }
             },
             {
