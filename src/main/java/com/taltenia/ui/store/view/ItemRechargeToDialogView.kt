@@ -33,11 +33,11 @@ class ItemRechargeToDialogView @JvmOverloads constructor(
 
     /**
      * The balance is read once at construction, so later changes do not refresh it. A null user
-     * shows "null Coins".
+     * shows "0 Coins".
      */
     init {
         val user = SAccountManager.getInstance().user
-        tvBalanceCount.text = StringBuilder().append(user?.coinBalance).append(" Coins").toString()
+        tvBalanceCount.text = StringBuilder().append(user?.coinBalance ?: 0).append(" Coins").toString()
     }
 
     @JvmOverloads
