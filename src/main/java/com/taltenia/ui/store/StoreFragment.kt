@@ -1018,7 +1018,7 @@ class StoreFragment :
             )
         } catch (e: Exception) {
             binding.dialogTop.tvBalanceCount.text =
-                StringBuilder(": ${SAccountManager.instance.user?.coinBalance} ${appCtx.resources.getString(R.string.text_30_coins_n)}")
+                StringBuilder(": ${SAccountManager.instance.user?.coinBalance ?: 0} ${appCtx.resources.getString(R.string.text_30_coins_n)}")
             binding.dialogTop.tvCoinsDesc.text =
                 StringBuilder(": $unLockPrice ${appCtx.resources.getString(R.string.text_30_coins_n)}")
         }
