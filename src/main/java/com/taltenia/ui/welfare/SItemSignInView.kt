@@ -148,7 +148,7 @@ class SItemSignInView @JvmOverloads constructor(
             tvCheckIn.isEnabled = true
             tvCheckIn.alpha = 1f
             val defText = context.getString(R.string.text_check_in_coins)
-            val text = String.format(defText, list[signedLastIdx]?.prizeNum)
+            val text = String.format(defText, list[signedLastIdx]?.prizeNum ?: "")
             tvCheckIn.setHtml(text)
         }
         list.forEachIndexed { index, day ->
@@ -195,7 +195,7 @@ class SItemSignInView @JvmOverloads constructor(
         //当天签完了
         tvCheckIn.isEnabled = false
         val defText = context.getString(R.string.text_tomorrow_check_in_coins)
-        val text = String.format(defText, list[signedIdx]?.prizeNum)
+        val text = String.format(defText, list[signedIdx]?.prizeNum ?: "")
         tvCheckIn.setHtml(text)
         tvCheckIn.alpha = 0.3f
     }
