@@ -156,7 +156,7 @@ class SWelfareController(
                 }
             )
             .buttonName(btnName)
-            .coins("+${bean.award}")
+            .coins(bean.award?.let { "+$it" })
             .showLoading(bean.showLoading)
             .onItemClickListener(object : SItemBenefitView.BenefitListener {
                 override fun onVisible(
