@@ -81,17 +81,18 @@ object SRewardedAdUtil : OnUserEarnedRewardListener {
 
                 // Counts failures per cycle: failures 1 to 3 retry, and the fourth resets the
                 // counter and reports, so one request makes at most four load attempts.
-                if (mRetryTimes.addAndGet(1) < MAX_RETRY_TIMES) {
+                val attempts = mRetryTimes.addAndGet(1)
+                if (attempts < MAX_RETRY_TIMES) {
                     SDebugLog.e(TAG,"失败重试次数：${mRetryTimes.toString()}")
                     loadReward(activity, adUnitId, isShow, contentID, contentName, from, listener)
                 } else {
                     mRetryTimes.set(0)
-                    // The counter was just reset, so the reported retry count is always 0 here.
-                    listener?.onError(10000, "onAdFailedToLoad:${adError.message}", mRetryTimes.get())
+                    // The counter was just reset; the attempt count read above is reported.
+                    listener?.onError(10000, "onAdFailedToLoad:${adError.message}", attempts)
                 }
 
                 //ErrorTrace
-                STraceManager.traceAdInfo(mRetryTimes.get(), adUnitId, adError.message,((adError.responseInfo?.loadedAdapterResponseInfo?.latencyMillis?:0L)/1000.0f).toString(), adError.responseInfo?.loadedAdapterResponseInfo?.adSourceName?:"", "loadFailed")
+                STraceManager.traceAdInfo(attempts, adUnitId, adError.message,((adError.responseInfo?.loadedAdapterResponseInfo?.latencyMillis?:0L)/1000.0f).toString(), adError.responseInfo?.loadedAdapterResponseInfo?.adSourceName?:"", "loadFailed")
             }
 
 
@@ -103,7 +104,7 @@ object SRewardedAdUtil : OnUserEarnedRewardListener {
                 //取消加载中
                 isLoading.set(false)
                 //重置所有广告失败次数,以为该次加载成功了
-                mRetryTimes.set(0)
+                val retryTimes = mRetryTimes.getAndSet(0)
 
                 // 缓存存入广告
                 val cache = mCachedRewardAds
@@ -115,7 +116,7 @@ object SRewardedAdUtil : OnUserEarnedRewardListener {
                 cacheItem.latency = ad.responseInfo.loadedAdapterResponseInfo?.latencyMillis
                 cacheItem.adClass = ad.responseInfo.loadedAdapterResponseInfo?.adSourceName ?: ""
                 cacheItem.unitId = adUnitId
-                cacheItem.retryCount = mRetryTimes.get()
+                cacheItem.retryCount = retryTimes
                 cache[adUnitId] = cacheItem
 
                 // The entry cached just above is removed again by showRewardAd when it shows at
@@ -124,7 +125,7 @@ object SRewardedAdUtil : OnUserEarnedRewardListener {
                     showRewardAd(activity, adUnitId, isShow, false, contentID, contentName, from, listener = listener)
                 }
                 //Trace
-                STraceManager.traceAdInfo(mRetryTimes.get(), adUnitId, "[Ad] 广告请求成功",((ad.responseInfo.loadedAdapterResponseInfo?.latencyMillis?:0L)/1000.0f).toString(), ad.responseInfo.loadedAdapterResponseInfo?.adSourceName?:"", "loadSuccess")
+                STraceManager.traceAdInfo(retryTimes, adUnitId, "[Ad] 广告请求成功",((ad.responseInfo.loadedAdapterResponseInfo?.latencyMillis?:0L)/1000.0f).toString(), ad.responseInfo.loadedAdapterResponseInfo?.adSourceName?:"", "loadSuccess")
             }
         })
 
