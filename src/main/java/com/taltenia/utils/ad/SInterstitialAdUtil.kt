@@ -103,18 +103,19 @@ object SInterstitialAdUtil {
                 isLoading.set(false)
                 // The count is raised before the check, so with MAX_RETRY_TIMES = 4 failures 1 to
                 // 3 retry and the 4th gives up.
-                if (mRetryTimes.addAndGet(1) < MAX_RETRY_TIMES) {
+                val attempts = mRetryTimes.addAndGet(1)
+                if (attempts < MAX_RETRY_TIMES) {
                     SDebugLog.e(TAG, "失败重试次数：$mRetryTimes")
                     loadInterstitial(act, adUnitId, isShow, contentID, contentName, from, listener)
                 } else {
                     // 将重试次数重置
                     mRetryTimes.set(0)
-                    // The counter was just reset, so the retry count passed here is always 0.
-                    listener?.onError(10000, "onAdFailedToLoad:${error.message}", mRetryTimes.get(), 0)
+                    // The counter was just reset; the attempt count read above is passed here.
+                    listener?.onError(10000, "onAdFailedToLoad:${error.message}", attempts, 0)
                 }
                 STraceManager.traceAdInfo(
                     adsId = adUnitId,
-                    retryCount = mRetryTimes.get(),
+                    retryCount = attempts,
                     msg = error.message,
                     uploadType = "loadFailed",
                     receiveTime = ((error.responseInfo?.loadedAdapterResponseInfo?.latencyMillis ?: 0L) / 1000f).toString(),
@@ -127,7 +128,7 @@ object SInterstitialAdUtil {
                 listener?.onAdLoaded()
                 uploadPaid(ad)
                 isLoading.set(false)
-                mRetryTimes.set(0)
+                val retryTimes = mRetryTimes.getAndSet(0)
                 val adItem = SInterADInfo()
                 val id = adUnitId
                 SDebugLog.e(TAG, "Inters 拉取成功加入缓存")
@@ -137,7 +138,7 @@ object SInterstitialAdUtil {
                 adItem.latency = ad.responseInfo.loadedAdapterResponseInfo?.latencyMillis
                 adItem.adClass = ad.responseInfo.loadedAdapterResponseInfo?.adSourceName ?: ""
                 adItem.unitId = id
-                adItem.retryCount = mRetryTimes.get()
+                adItem.retryCount = retryTimes
 
                 mCachedInterAds[adUnitId] = adItem
                 // With isShow the new ad is shown at once, which also takes it back out of the
@@ -147,7 +148,7 @@ object SInterstitialAdUtil {
                 }
                 STraceManager.traceAdInfo(
                     adsId = adUnitId,
-                    retryCount = mRetryTimes.get(),
+                    retryCount = retryTimes,
                     msg = "[Ad] 广告请求成功",
                     uploadType = "loadSuccess",
                     receiveTime = (
