@@ -74,19 +74,20 @@ object SAppOpenAdUtil {
                 with(adError) {
                     // The counter is bumped before the check, so a unit gets up to 3 retries after
                     // the first failure (4 requests) before the error is reported.
-                    if (mRetryTimes.addAndGet(1) < MAX_RETRY_TIMES) {
+                    val attempts = mRetryTimes.addAndGet(1)
+                    if (attempts < MAX_RETRY_TIMES) {
                         SDebugLog.e(TAG, "失败重试次数：$mRetryTimes")
                         loadOpenAd(act, adUnit, isShow, from, listener)
                     } else {
-                        // Reset happens before onError and the trace below, so both receive 0 on
-                        // the final failure.
+                        // Reset happens before onError and the trace below, so both receive the
+                        // attempt count read above on the final failure.
                         mRetryTimes.set(0)
                         listener?.onError(
-                            10000, "onAdFailedToLoad:${adError.message}", mRetryTimes.get()
+                            10000, "onAdFailedToLoad:${adError.message}", attempts
                         )
                     }
                     STraceManager.traceAdInfo(
-                        mRetryTimes.get(),
+                        attempts,
                         adUnit,
                         adError.message,
                         "${(responseInfo?.loadedAdapterResponseInfo?.latencyMillis ?: 0) / 1000f}",
@@ -104,9 +105,9 @@ object SAppOpenAdUtil {
                 listener?.onAdLoaded()
                 uploadPaid(ad)
                 isLoading.set(false)
-                // Reset before the cache entry is built, so retryCount and the success trace
-                // record 0.
-                mRetryTimes.set(0)
+                // Reset before the cache entry is built; retryCount and the success trace record
+                // the count read here.
+                val retryTimes = mRetryTimes.getAndSet(0)
                 val openAds = mCachedOpenAds
                 val openAdInfo = SAppOpenADInfo().apply {
                     SDebugLog.e(TAG, "Open 拉取成功加入缓存")
@@ -116,7 +117,7 @@ object SAppOpenAdUtil {
                     latency = ad.responseInfo.loadedAdapterResponseInfo?.latencyMillis
                     adClass = ad.responseInfo.loadedAdapterResponseInfo?.adSourceName ?: ""
                     unitId = adUnit
-                    retryCount = mRetryTimes.get()
+                    retryCount = retryTimes
                 }
                 openAds[adUnit] = openAdInfo
                 if (isShow) {
@@ -125,7 +126,7 @@ object SAppOpenAdUtil {
                 }
 
                 STraceManager.traceAdInfo(
-                    mRetryTimes.get(),
+                    retryTimes,
                     adUnit,
                     "[Ad] 广告请求成功",
                     "${(ad.responseInfo.loadedAdapterResponseInfo?.latencyMillis ?: 0) / 1000f}",
