@@ -164,7 +164,7 @@ object SInterstitialAdUtil {
                     contentName: String = "", from: String = "play_back", listener: AdResultListener? = null) {
         SDebugLog.d(TAG, "start show ad")
         // The ad is taken out of the cache before showing, so one loaded ad is shown at most once.
-        val interAdItem = mCachedInterAds.remove(adUnit)
+        val interAdItem = mCachedInterAds.remove(adUnit)?.takeIf { (System.currentTimeMillis() - it.receiveTime) <= VALIDITY }
         if (interAdItem != null) {
             interAdItem.interAd?.fullScreenContentCallback = object : FullScreenContentCallback() {
                 override fun onAdDismissedFullScreenContent() {
