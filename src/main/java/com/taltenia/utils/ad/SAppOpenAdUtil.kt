@@ -199,7 +199,7 @@ object SAppOpenAdUtil {
     ) {
         SDebugLog.d(TAG, "start show ad")
         // 查看是否有缓存的广告
-        val info = mCachedOpenAds.remove(adUnit)
+        val info = mCachedOpenAds.remove(adUnit)?.takeIf { (System.currentTimeMillis() - it.receiveTime) <= VALIDITY }
         if (info != null) {
             info.openAd?.apply {
                 fullScreenContentCallback = object : FullScreenContentCallback() {
