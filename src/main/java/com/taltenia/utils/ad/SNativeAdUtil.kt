@@ -216,7 +216,7 @@ object SNativeAdUtil {
         mItemType = itemType
         val context = SVideoApp.app.applicationContext
         // Showing does not remove the entry, so the same ad can be shown again until it expires.
-        val nativeAd = mCachedNativeAds[adUnit]?.nativeAd ?: return null
+        val nativeAd = mCachedNativeAds[adUnit]?.takeIf { (System.currentTimeMillis() - it.receiveTime) <= VALIDITY }?.nativeAd ?: return null
         // Only "ad_view_native_local" inflates the layout that holds the asset views looked up
         // below.
         val adView: NativeAdView = if (source != "ad_view_native_local") {
