@@ -15,6 +15,8 @@ import com.taltenia.network.DeviceLoginManager
 import com.taltenia.network.SRetrofitance
 import com.taltenia.ui.main.SMainModel
 import com.taltenia.ui.main.SMainState
+import com.taltenia.ui.mine.Screens.forgetLastTap
+import com.taltenia.ui.store.view.SItemSubsMatch2View
 import com.valderen.video.app.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -105,6 +107,27 @@ class StoreTest : AppTest() {
         assertTrue(until { orderState(orderNum) == "consumed" })
         assertEquals(before + 100, balance())
         assertTrue(until { ShadowToast.showedToast(app.getString(R.string.s_pay_success)) })
+    }
+
+    @Test fun promotionRowBuysItsOwnProduct() {
+        DeviceLoginManager.login()
+        // The high-price page lists the server's promoted subscriptions: weekly and yearly.
+        val intent = Intent(app, SStoreActivity::class.java)
+            .putExtra(StoreFragment.PAGE_FROM, StoreFragment.PAGE_FROM_NEW_UPGRADE)
+            .putExtra(StoreFragment.HIGH_PRICE_PAGE, true)
+        val activity = Robolectric.buildActivity(SStoreActivity::class.java, intent).setup().get()
+        val root = activity.window.decorView
+        val store = fragments(activity.supportFragmentManager).filterIsInstance<StoreFragment>().first()
+        val yearly = {
+            all(root).filterIsInstance<SItemSubsMatch2View>().firstOrNull {
+                it.isShown && it.findViewById<TextView>(R.id.tvTotal).text.toString() == "Yearly VIP: unlock every episode"
+            }
+        }
+        assertTrue(until { yearly() != null })
+        forgetLastTap()
+        yearly()!!.performClick()
+        assertTrue(until { store.mCurtSelectProduct != null })
+        assertEquals("sub_year", store.mCurtSelectProduct?.extendProductId)
     }
 
     @Test fun unfinishedPurchaseIsVerifiedAtResume() {
