@@ -71,10 +71,11 @@ class SMineViewModel(initialState: SMineState) : MavericksViewModel<SMineState>(
             ) { async ->
                 if (async is Success) {
                     copy(
-                        badgeShow = async().data
+                        badgeShow = async().data,
+                        internalMail = async
                     )
                 } else {
-                    copy()
+                    copy(internalMail = async)
                 }
             }
         }
