@@ -20,7 +20,7 @@ class SCarouselNoSnap @JvmOverloads constructor(context: Context, attrs: Attribu
     }
     @AfterPropsSet
     fun useProps() {
-        rootView.setPadding(0,0,0,0)
+        setPadding(0,0,0,0)
         // This setter is static, so it changes item spacing for every Carousel created afterwards.
         Carousel.setDefaultItemSpacingDp(0)
     }
