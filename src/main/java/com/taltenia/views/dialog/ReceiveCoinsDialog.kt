@@ -53,8 +53,8 @@ class ReceiveCoinsDialog(
                 dismiss()
             }
         }
-        // A null coins value is rendered as the literal text "null" by the string template.
-        binding.tvMessage.setHtml("${this.coins}")
+        // A null coins value reaches setHtml as an empty string.
+        binding.tvMessage.setHtml(coins?.toString().orEmpty())
         // Null and empty adTip take the same branch, so neither shows the small text or calls
         // listener.
         if (adTip == null || adTip.isEmpty()) {
