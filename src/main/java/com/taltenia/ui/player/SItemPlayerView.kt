@@ -172,7 +172,9 @@ class SItemPlayerView @JvmOverloads constructor(
                         y,
                         event.metaState
                     )
-                    return sbProgress.onTouchEvent(me)
+                    val handled = sbProgress.onTouchEvent(me)
+                    me.recycle()
+                    return handled
                 }
                 return false
             }
