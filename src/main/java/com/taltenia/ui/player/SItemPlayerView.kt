@@ -530,7 +530,7 @@ class SItemPlayerView @JvmOverloads constructor(
     @SuppressLint("SetTextI18n")
     @ModelProp
     fun shareText(shareText: String?) {
-        tvShare.text = shareText.toString()
+        tvShare.text = shareText ?: ""
     }
 
     @ModelProp
