@@ -204,7 +204,7 @@ class SRecommendViewModel(initialState: SRecommendState) : MavericksViewModel<SR
                 val item = state.objects.get(j).copy()
                 if (item.contentId.equals(contentId)) {
                     // Only the first chapter video is updated. A null likeNum stays null.
-                    item.contentChapterVideos?.get(0)?.copy()?.let {
+                    item.contentChapterVideos?.firstOrNull()?.copy()?.let {
                         it.likeNum = if (flag) (it.likeNum?.plus(1)) else (it.likeNum?.minus(1))
                         it.likeFlag = flag
                         val temp = ArrayList<SContentChapterVideo>(item.contentChapterVideos.orEmpty())
