@@ -15,9 +15,12 @@ import com.airbnb.mvrx.Uninitialized
 import com.airbnb.mvrx.withState
 import com.didi.drouter.api.DRouter
 import com.taltenia.AppTest
+import com.taltenia.data.SContent
+import com.taltenia.data.SRecommend
 import com.taltenia.network.DeviceLoginManager
 import com.taltenia.network.SHeaderInterceptor
 import com.taltenia.network.SRetrofitance
+import com.taltenia.ui.recommend.view.SPlayerPageRecommendDialog
 import com.taltenia.ui.main.SMainModel
 import com.taltenia.ui.main.SMainState
 import com.taltenia.utils.ClickUtil
@@ -25,6 +28,7 @@ import com.taltenia.utils.SAccountManager
 import com.taltenia.utils.SDeviceUtil
 import com.taltenia.utils.SSharedPreferencesUtil
 import com.valderen.video.app.R
+import com.zhpan.bannerview.BannerViewPager
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -239,5 +243,24 @@ class PlayerJobsTest : AppTest() {
         assertTrue(waitFor { feedback.any { it.get("issue").asString == "The sound is out of sync" && it.get("email").asString == "viewer@example.com" && it.get("issueType").asString == "5" } })
         assertTrue(waitFor { report!!.isRemoving || !report!!.isAdded })
         assertTrue(toastTexts().contains("Thanks, your report was sent"))
+    }
+
+    /** The end-of-episode recommendation with two videos shows them twice (A, B, A, B): the third page opens the first. */
+    @Test fun aTwoVideoRecommendationOpensTheVideoOfItsThirdPage() {
+        val a = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().get()
+        val two = listOf("1001", "1002").map { SContent(contentId = it, contentName = it, firstContentChapterVideo = null) }
+        var opened: String? = null
+        val dialog = SPlayerPageRecommendDialog(a, SRecommend("content", "1001", "", two[0], two), "4",
+            object : SPlayerPageRecommendDialog.OnClickListener {
+                override fun onClick(data: SContent?, position: Int) { opened = data?.contentId }
+                override fun onClose() {}
+            })
+        dialog.show()
+        shadowOf(Looper.getMainLooper()).idle()
+        dialog.findViewById<BannerViewPager<SContent>>(R.id.viewPager)!!.setCurrentItem(2, false)
+        shadowOf(Looper.getMainLooper()).idle()
+        dialog.findViewById<View>(R.id.llPlay)!!.performClick()
+        assertEquals("1001", opened)
+        assertFalse(dialog.isShowing)
     }
 }
