@@ -191,7 +191,7 @@ class SAgentWebActivity : SBaseActivity<ActivityWebBinding>(true, R.drawable.s_b
                             startActivity(intent)
                         } catch (e: ActivityNotFoundException) {
                             // Google Play app is not installed, open the store web page instead
-                            val uri = Uri.parse("https://play.google.com/store/apps/details?id=com.android.vending")
+                            val uri = Uri.parse("https://play.google.com/store/apps/details?id=com.sereal.short.app")
                             val intent = Intent(Intent.ACTION_VIEW, uri)
                             startActivity(intent)
                         }
