@@ -123,7 +123,7 @@ class SShareDialog(
                     dialog.show(sd)
                 } else {
                     Toast.makeText(requireContext(), "Facebook Messenger is not installed.", Toast.LENGTH_SHORT).show()
-                    val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.messenger.com/sharer/sharer.php?u=$url"))
+                    val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.messenger.com/sharer/sharer.php?u=${Uri.encode(url)}"))
                     startActivity(intent)
                 }
             }
