@@ -68,6 +68,16 @@ class SWebActivity : SBaseActivity<SActivityWebBinding>(true, R.drawable.s_bg_co
 
     var mUploadMessage: ValueCallback<Uri>? = null
 
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // 1 is the request code SCWebChromeClient's legacy openFileChooser starts the chooser with.
+        if (requestCode == 1) {
+            mUploadMessage?.onReceiveValue(if (resultCode == RESULT_OK) data?.data else null)
+            mUploadMessage = null
+        }
+    }
+
     companion object {
         fun start(context: Context, url: String, title: String = "", forceTitle: Boolean = false) {
             val intent = Intent(context, SWebActivity::class.java)
