@@ -35,12 +35,11 @@ public class LanguageFlexibleItem extends AbstractFlexibleItem<LanguageFlexibleI
     }
 
     /**
-     * This item never equals anything, itself included, so no two items are ever treated as the
-     * same entry.
+     * Equal only to itself, so no two distinct items are ever treated as the same entry.
      */
     @Override
     public boolean equals(Object o) {
-        return false;
+        return this == o;
     }
 
     @Override
