@@ -59,6 +59,17 @@ class PushTest : AppTest() {
         assertEquals("2", player.getStringExtra("initIndex"))
     }
 
+    @Test fun aLaterMessageWithTheSameIdOpensItsOwnTarget() {
+        val notifications = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        notifications.cancelAll()
+        // The clock stands still here, so both messages get the same notification id.
+        val service = Robolectric.setupService(MyFirebaseMessagingService::class.java)
+        service.onMessageReceived(message("/play?contentId=1001"))
+        service.onMessageReceived(message("/play?contentId=1002"))
+        val tap = shadowOf(shadowOf(notifications).allNotifications.last().contentIntent).savedIntent
+        assertEquals("1002", open(tap).getStringExtra("contentId"))
+    }
+
     @Test fun pushRoutesToTheStoreTheMainTabsAndHomeByDefault() {
         fun tap(url: String?) = Intent(app, PushActivity::class.java).putExtra("url", url)
         assertEquals(SStoreActivity::class.java.name, open(tap("/store")).component!!.className)
