@@ -1,11 +1,10 @@
-package protos;
+package com.google.api;
 
-import com.google.api.d0_2;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.MessageLiteOrBuilder;
 import java.util.List;
 
-/** The read side of the documentation page message {@link d0_2} and its builder. */
+/** The read side of the documentation page message {@link Page} and its builder. */
 public interface PageOrBuilder extends MessageLiteOrBuilder {
     String getName();
 
@@ -15,9 +14,9 @@ public interface PageOrBuilder extends MessageLiteOrBuilder {
 
     ByteString getContentBytes();
 
-    d0_2 a3(int index);
+    Page getSubpages(int index);
 
-    int rf();
+    int getSubpagesCount();
 
-    List<d0_2> Mc();
+    List<Page> getSubpagesList();
 }
