@@ -14,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 1: the launcher screen opens the main screen with its extras; the app-open-ad mode only waits. */
+/** The launcher screen opens the main screen with its extras; the app-open-ad mode only waits. */
 class LaunchTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()
 

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Job 2: the main shell applies the remote config flags, gathers consent, reports the first launch and drops the splash. */
+/** The main shell applies the remote config flags, gathers consent, reports the first launch and drops the splash. */
 class MainShellTest : AppTest() {
     @Before fun freshInstall() {
         MainScreen.freshInstall()

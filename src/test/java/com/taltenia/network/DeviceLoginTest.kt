@@ -7,7 +7,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 3: the silent device login gets a token, stores it and sends it on the next request. */
+/** The silent device login gets a token, stores it and sends it on the next request. */
 class DeviceLoginTest : AppTest() {
     @Test fun loginStoresTheTokenAndTheNextRequestCarriesIt() {
         SAccountManager.instance.logout()

@@ -20,7 +20,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Test
 
-/** Job 5: signed requests are accepted with the salt from getAppInfo; failover to a backup host. */
+/** Signed requests are accepted with the salt from getAppInfo; failover to a backup host. */
 class SignedTransportTest : AppTest() {
     private val prefs get() = SSharedPreferencesUtil.getInstance()!!
 

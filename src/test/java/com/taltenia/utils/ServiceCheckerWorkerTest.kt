@@ -10,7 +10,7 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 10: the app's start enqueues the periodic check, and each run posts a local notification. */
+/** The app's start enqueues the periodic check, and each run posts a local notification. */
 class ServiceCheckerWorkerTest : AppTest() {
     @Test fun thePeriodicWorkPostsANotificationWhenItRuns() {
         val app = RuntimeEnvironment.getApplication()

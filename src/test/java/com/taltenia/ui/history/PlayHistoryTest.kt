@@ -16,7 +16,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 
-/** Job 33: the play-history page lists the server's records, and edit mode deletes them there. */
+/** The play-history page lists the server's records, and edit mode deletes them there. */
 class PlayHistoryTest : AppTest() {
     private val api get() = SRetrofitance.androidAPI
 

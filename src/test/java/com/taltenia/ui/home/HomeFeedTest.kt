@@ -19,14 +19,14 @@ import org.robolectric.annotation.Config
 /** A screen tall enough to lay out every home row. */
 @Config(qualifiers = "w411dp-h4000dp")
 class HomeFeedTest : AppTest() {
-    /** Job 13 (and 28): the home tab shows the server's modules; a cover tap opens the player. */
+    /** The home tab shows the server's modules; a cover tap opens the player. */
     @Test fun homeShowsTheModulesAndACoverOpensThePlayer() {
         val a = startMain().get()
         waitHome(a)
         val root = a.window.decorView
         val shown = waitFor { listOf("Popular Now", "Coming Soon", "The Heiress Returns").all { textView(root, it) != null } }
         assertTrue("home shows ${texts(root)}", shown)
-        // Job 28: the product ids the server configures are kept for the price look-up.
+        // The product ids the server configures are kept for the price look-up.
         val products = runBlocking { SRetrofitance.androidAPI.getAllConfigProductInfo() }.data!!
         assertTrue(waitFor {
             SVideoApp.subsList.containsAll(products.subscribeProducts!!) &&

@@ -18,7 +18,7 @@ class HomeGuideTest : AppTest() {
     private fun guide() = runBlocking { SRetrofitance.androidAPI.getMemberGuideInfo() }.data?.loginGuide
 
     /**
-     * Job 15: the login guide shows and its close button closes it on the server;
+     * The login guide shows and its close button closes it on the server;
      * then the continue-watching card shows the last played drama and opens it.
      */
     @Test fun theGuideClosesOnTheServerAndTheHistoryCardOpensTheLastPlay() {

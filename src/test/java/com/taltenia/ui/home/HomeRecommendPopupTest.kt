@@ -17,7 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class HomeRecommendPopupTest : AppTest() {
-    /** Job 14: the server's home recommendation pops up on the home tab; its cover opens the player. */
+    /** The server's home recommendation pops up on the home tab; its cover opens the player. */
     @Test fun theHomePopupShowsTheRecommendationAndOpensIt() {
         val expected = runBlocking { SRetrofitance.androidAPI.getIndexRecommend() }
             .data!!.indexPopupRecommend!!.clientVideoVo!!.contentId
@@ -37,7 +37,7 @@ class HomeRecommendPopupTest : AppTest() {
         assertTrue(home.recommendDialog?.isShowing != true)
     }
 
-    /** Job 14: the opening recommendation kept from an earlier start shows full screen once and opens the player. */
+    /** The opening recommendation kept from an earlier start shows full screen once and opens the player. */
     @Test fun theOpeningRecommendationShowsFullScreenOnceAndOpensIt() {
         val expected = runBlocking { SRetrofitance.androidAPI.getIndexRecommend() }
             .data!!.openScreenRecommend!!.clientVideoVo!!.contentId

@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 class LoginTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()
 
-    /** Job 34: TikTok sign-in without the TikTok app fails visibly and binds nothing. */
+    /** TikTok sign-in without the TikTok app fails visibly and binds nothing. */
     @Test fun tiktokSignInWithoutTheAppFailsAndLeavesTheAccountUnbound() {
         DeviceLoginManager.login()
         val activity = Robolectric.buildActivity(SLoginActivity::class.java, Intent(app, SLoginActivity::class.java)).setup().get()
@@ -39,7 +39,7 @@ class LoginTest : AppTest() {
     }
 
     /**
-     * Job 35: a guest on a device whose earlier linked account still has coins is sent to the
+     * A guest on a device whose earlier linked account still has coins is sent to the
      * sign-in page, which shows that account and can't be left with back.
      */
     @Test fun earlierLinkedAccountWithCoinsOpensTheRecoverPrompt() {

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import com.taltenia.views.dialog.SClipboardDialog
 
-/** Jobs 6, 7 and 8: deep-link and clipboard attribution; the server's answer opens the drama's player. */
+/** Deep-link and clipboard attribution; the server's answer opens the drama's player. */
 class AttributionTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()
 

@@ -15,7 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 
-/** Jobs 3 and 4: the main screen logs the device in, then loads config, profile, device id and salt. */
+/** The main screen logs the device in, then loads config, profile, device id and salt. */
 class MainBootstrapTest : AppTest() {
     @After fun close() = MainScreen.closeAll()
 

@@ -15,7 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 
-/** Job 12: the bottom bar and the changeTab event switch the shown tab. */
+/** The bottom bar and the changeTab event switch the shown tab. */
 class TabNavigationTest : AppTest() {
     private fun SMainActivity.shown(): Fragment? =
         supportFragmentManager.fragments.singleOrNull { it.id == R.id.fl_container && it.isVisible }

@@ -16,7 +16,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 
-/** Job 20: the Me tab shows the member's coins and the server's play-history and liked strips. */
+/** The Me tab shows the member's coins and the server's play-history and liked strips. */
 @Config(qualifiers = "h1200dp") // a tall screen, so both strips are laid out
 class MineTest : AppTest() {
     @Test fun meTabShowsCoinsHistoryAndLikesFromTheServer() {

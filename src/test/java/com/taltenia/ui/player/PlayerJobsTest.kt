@@ -44,7 +44,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 21-25, 29, 30: the episode player, its episode sheet, unlocks, top-up, share and report. */
+/** The episode player, its episode sheet, unlocks, top-up, share and report. */
 class PlayerJobsTest : AppTest() {
     private val api get() = SRetrofitance.androidAPI
     private val page = hashMapOf<String, String?>("pageNum" to "1", "pageSize" to "50")
@@ -110,7 +110,7 @@ class PlayerJobsTest : AppTest() {
         return c
     }
 
-    /** Episode sheet (J22): "Episodes" opens the server's list; picking the first locked one. */
+    /** Episode sheet: "Episodes" opens the server's list; picking the first locked one. */
     private fun pickFromSheet(c: ActivityController<SPlayerActivity>, index: Int, total: Int) {
         c.get().window.decorView.findViewById<View>(R.id.iv_list).performClick()
         var sheet: Fragment? = null
@@ -138,7 +138,7 @@ class PlayerJobsTest : AppTest() {
 
     @Test fun routeWaitsForTheDeviceLoginThenTheFreeEpisodePlaysIsRecordedAndLiked() {
         val app = RuntimeEnvironment.getApplication()
-        newDevice("player-j21")
+        newDevice("player-free-episode")
         SAccountManager.instance.logout()
         DRouter.build("/play").putExtra("contentId", "1001").start(app)
         waitFor(300) { false }
@@ -160,7 +160,7 @@ class PlayerJobsTest : AppTest() {
     }
 
     @Test fun sheetPicksALockedEpisodeAndUnlockNowSpendsTheCoinsAndPlaysIt() {
-        member("player-j23")
+        member("player-unlock-coins")
         val c = player("1003")
         val before = coins()
         pickFromSheet(c, 4, 14)
@@ -180,7 +180,7 @@ class PlayerJobsTest : AppTest() {
     }
 
     @Test fun watchingTheRewardedAdUnlocksTheEpisodeOnTheServerWithoutCoins() {
-        member("player-j24")
+        member("player-unlock-ad")
         val c = player("1001")
         val before = coins()
         // The ad option needs the player's ad-unlock settings from the server (5 unlocks a day).
@@ -195,7 +195,7 @@ class PlayerJobsTest : AppTest() {
     }
 
     @Test fun tooFewCoinsOpensTheTopUpDialogWithTheProducts() {
-        member("player-j25")
+        member("player-top-up")
         val c = player("1007")
         pickFromSheet(c, 5, 20)
         assertTrue(waitFor { fragments(c.get().supportFragmentManager.fragments).any { it is com.taltenia.ui.recharge.SRechargeDialog } })
@@ -204,7 +204,7 @@ class PlayerJobsTest : AppTest() {
     }
 
     @Test fun shareDialogPaysTheShareReward() {
-        member("player-j29")
+        member("player-share")
         // The Facebook share checks the manifest's INTERNET permission, granted on install.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.INTERNET)
         val c = player("1001")
@@ -221,7 +221,7 @@ class PlayerJobsTest : AppTest() {
     }
 
     @Test fun reportAProblemReachesTheServer() {
-        member("player-j30")
+        member("player-report")
         val c = player("1001")
         c.get().window.decorView.findViewById<View>(R.id.ivFeedBack).performClick()
         var report: DialogFragment? = null

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 9: a push message becomes a notification; its tap routes through PushActivity; a new token is uploaded. */
+/** A push message becomes a notification; its tap routes through PushActivity; a new token is uploaded. */
 class PushTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()
 

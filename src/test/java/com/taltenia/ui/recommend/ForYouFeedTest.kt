@@ -28,7 +28,7 @@ class ForYouFeedTest : AppTest() {
     private fun liked(contentId: String) = runBlocking { SRetrofitance.androidAPI.checkIsLike(contentId) }.data == true
 
     /**
-     * Job 17: the For You tab shows the first episode of the server's first recommendation; like and
+     * The For You tab shows the first episode of the server's first recommendation; like and
      * unlike change the server's likes; "watch series" opens the player on the drama.
      */
     @Test fun forYouShowsTheFeedLikesOnTheServerAndOpensTheSeries() {
@@ -54,7 +54,7 @@ class ForYouFeedTest : AppTest() {
 
     private fun coins() = runBlocking { SRetrofitance.androidAPI.getUserInfo(hashMapOf()) }.data!!.coinBalance!!
 
-    /** Job 17: a share from the coins panel earns the server's share reward; the page then offers a plain share. */
+    /** A share from the coins panel earns the server's share reward; the page then offers a plain share. */
     @Test fun aShareIsRewardedOnce() {
         // A day of its own on the server, so no earlier share that day stands in the way.
         server.backend().setClock(Clock.offset(Clock.systemDefaultZone(), Duration.ofDays(3)))

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 32: the search page shows trending, suggestions while typing and results, keeps the keyword
+ * The search page shows trending, suggestions while typing and results, keeps the keyword
  * history on the server and clears it there; a promotion code opens its drama.
  */
 class SearchTest : AppTest() {

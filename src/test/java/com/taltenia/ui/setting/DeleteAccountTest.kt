@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** Job 39: Account cancellation deletes the member on the server, and the app logs out and relaunches. */
+/** Account cancellation deletes the member on the server, and the app logs out and relaunches. */
 class DeleteAccountTest : AppTest() {
     @Test fun confirmingDeletesTheMemberAndLogsOut() {
         val api = SRetrofitance.androidAPI

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 40: picking a language stores it, and the main screen rebuilds itself in that language. */
+/** Picking a language stores it, and the main screen rebuilds itself in that language. */
 class LanguageTest : AppTest() {
     @Test fun pickingALanguageStoresItAndTheMainScreenRebuilds() {
         val app = RuntimeEnvironment.getApplication()

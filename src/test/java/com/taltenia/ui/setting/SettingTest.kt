@@ -23,13 +23,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import java.io.File
 
-/** Job 37: the auto-unlock switch changes the member's flag on the server; Clean cache empties the cache. */
+/** The auto-unlock switch changes the member's flag on the server; Clean cache empties the cache. */
 class SettingTest : AppTest() {
     private fun serverAutoLock() = runBlocking { SRetrofitance.androidAPI.getUserInfo(hashMapOf()) }.data!!.autoLock
 
     @Test fun autoUnlockSwitchChangesTheServersFlagAndCleanCacheEmptiesTheCache() {
         DeviceLoginManager.login()
-        // the stored user, as the session start-up keeps it (J4)
+        // the stored user, as the session start-up keeps it
         SAccountManager.instance.saveUser(runBlocking { SRetrofitance.androidAPI.getUserInfo(hashMapOf()) }.data)
         val before = serverAutoLock() == true
         val app = RuntimeEnvironment.getApplication()

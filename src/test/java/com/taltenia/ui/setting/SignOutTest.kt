@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 38: a bound user signs out in Settings; the token goes, the app relaunches, the server lets the device go. */
+/** A bound user signs out in Settings; the token goes, the app relaunches, the server lets the device go. */
 class SignOutTest : AppTest() {
     @Test fun signingOutClearsTheTokenAndRelaunchesTheApp() {
         val api = SRetrofitance.androidAPI

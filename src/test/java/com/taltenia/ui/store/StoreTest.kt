@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Jobs 26 and 27: buying coins in the store, and repairing an unfinished purchase at resume. */
+/** Buying coins in the store, and repairing an unfinished purchase at resume. */
 @Config(qualifiers = "w411dp-h3000dp") // tall enough for every product of the store
 class StoreTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()

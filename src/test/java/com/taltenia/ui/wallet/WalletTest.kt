@@ -18,7 +18,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 
-/** Job 36: the wallet's Transactions and Episodes tabs list the server's records. */
+/** The wallet's Transactions and Episodes tabs list the server's records. */
 class WalletTest : AppTest() {
     @Test fun transactionsAndEpisodesTabsListTheServersRecords() {
         val api = SRetrofitance.androidAPI

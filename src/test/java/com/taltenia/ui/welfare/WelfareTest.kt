@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** Jobs 18 and 19: the rewards centre's check-in and tasks, and the e-mail / phone task sheets. */
+/** The rewards centre's check-in and tasks, and the e-mail / phone task sheets. */
 @Config(qualifiers = "w411dp-h3000dp") // tall enough for every row of the list
 class WelfareTest : AppTest() {
     private fun balance() = runBlocking(Dispatchers.IO) {
@@ -91,7 +91,7 @@ class WelfareTest : AppTest() {
         // A commercial task: the rewarded ad, then the signed taskFinish credits its coins.
         claim(root, "Watch an ad", 10)
 
-        // J19 e-mail: the task's sheet sends the address (taskDone); the row then claims the reward (taskReward).
+        // E-mail: the task's sheet sends the address (taskDone); the row then claims the reward (taskReward).
         tap(taskButton(root, "Link your e-mail")!!)
         assertTrue(until { fragment.emailFragment?.isAdded == true })
         val email = fragment.emailFragment!!.requireView()
@@ -102,7 +102,7 @@ class WelfareTest : AppTest() {
         assertTrue(until { taskButton(root, "Link your e-mail")?.text == claimLabel })
         claim(root, "Link your e-mail", 30)
 
-        // J19 phone: country code and number, then the reward.
+        // Phone: country code and number, then the reward.
         tap(taskButton(root, "Link your phone number")!!)
         assertTrue(until { fragment.bindPhoneDialog?.get()?.isAdded == true })
         val phone = fragment.bindPhoneDialog!!.get()!!.requireView()

@@ -11,7 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 11: trace events are kept in the Room table, uploaded, and removed once the server has them. */
+/** Trace events are kept in the Room table, uploaded, and removed once the server has them. */
 class TraceUploadTest : AppTest() {
     /** Room refuses queries on the main thread, which a Robolectric test runs on. */
     private fun <T> io(block: () -> T): T = runBlocking(Dispatchers.IO) { block() }
