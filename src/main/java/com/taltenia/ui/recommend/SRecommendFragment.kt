@@ -301,13 +301,13 @@ class SRecommendFragment : SBaseFragment<SFragmentRecommendBinding>(R.layout.s_f
     override fun onCompletion() {
     }
 
-    override fun onError(p1: ErrorInfo?) {
-        SDebugLog.d(TAG, "onError ${p1?.msg}")
+    override fun onError(errorInfo: ErrorInfo?) {
+        SDebugLog.d(TAG, "onError ${errorInfo?.msg}")
     }
 
-    override fun onInfo(p1: InfoBean?) {
-        if (p1?.code == InfoCode.CurrentPosition) {
-            mViewModel.setCurrentDuration(p1.extraValue.toInt())
+    override fun onInfo(infoBean: InfoBean?) {
+        if (infoBean?.code == InfoCode.CurrentPosition) {
+            mViewModel.setCurrentDuration(infoBean.extraValue.toInt())
             mViewModel.setDuration((mPlayerManager.player?.duration ?: 0L).toInt())
         }
     }
@@ -318,7 +318,7 @@ class SRecommendFragment : SBaseFragment<SFragmentRecommendBinding>(R.layout.s_f
     override fun onLoadingEnd() {
     }
 
-    override fun onLoadingProgress(p1: Int, p2: Float) {
+    override fun onLoadingProgress(percent: Int, netSpeed: Float) {
     }
 
     override fun onPrepared() {
@@ -328,8 +328,8 @@ class SRecommendFragment : SBaseFragment<SFragmentRecommendBinding>(R.layout.s_f
         binding.ivCover.visibility = View.GONE
     }
 
-    override fun onStateChanged(p1: Int) {
-        mViewModel.setPlayStatus(p1 == IPlayer.started)
+    override fun onStateChanged(newState: Int) {
+        mViewModel.setPlayStatus(newState == IPlayer.started)
     }
 
     override fun onSingleClick() {
