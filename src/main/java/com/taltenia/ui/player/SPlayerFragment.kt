@@ -2890,7 +2890,7 @@ class SPlayerFragment :
                     "https://www.video-share.example/share?contentId=${it.currentPlayContentId}&sectionId=${it.currentPlaySectionId}&currentLanguage=${AppLanguageUtils.getAppLanguage()}"
             // A null player state counts as zero share coins and falls back to the system share
             // sheet.
-            val playerState = controller.currentData as SPlayerState?
+            val playerState = controller.currentData
             val shareCoins = playerState?.shareCoins ?: 0
             if (shareCoins > 0) {
                 playerPause(true)
@@ -2900,7 +2900,7 @@ class SPlayerFragment :
                         SShareDialog(
                             requireContext(),
                             shareUrl,
-                            (controller.currentData as SPlayerState?)?.shareCoins ?: 0,
+                            shareCoins,
                             ShareClickListener(this)
                         ).show(childFragmentManager, "SShareDialog")
                     }

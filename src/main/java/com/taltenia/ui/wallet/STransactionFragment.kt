@@ -96,7 +96,7 @@ class STransactionFragment : SBaseFragment<SFragmentTransactionBinding>(R.layout
         super.onHiddenChanged(hidden)
         if (!hidden) {
             // Page 1 is fetched again only when the list on screen is empty.
-            if ((controller.currentData as STransactionState?)?.transactionList.isNullOrEmpty()) {
+            if (controller.currentData?.transactionList.isNullOrEmpty()) {
                 mViewModel.getTransaction(1)
             }
         }
