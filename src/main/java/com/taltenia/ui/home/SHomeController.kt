@@ -83,10 +83,9 @@ class SHomeController : TypedEpoxyController<SHomeState> {
         val itemHeight2 = (itemWidth2 * 1.4F).toInt()
 
         // 复用的间距尺寸
-        val padding6 = DensityUtil.dp2px(12f)
-        // Both this and paddingRight6 are 12dp despite their names.
-        val paddingLeft24 = DensityUtil.dp2px(24f)
-        val paddingRight6 = DensityUtil.dp2px(12f)
+        val padding12 = DensityUtil.dp2px(12f)
+        val padding24 = DensityUtil.dp2px(24f)
+        val paddingRight12 = DensityUtil.dp2px(12f)
 
         state.objects.forEachIndexed { chapterPosition, item ->
             // 处理 Banner 列表 (1)
@@ -132,8 +131,8 @@ class SHomeController : TypedEpoxyController<SHomeState> {
 
                     // Even indexes get 24dp on the outer left and 6dp toward the neighbour. Odd
                     // indexes get the mirror image, so a pair fills the row symmetrically.
-                    val paddingLeftResult = if (isEvenIndex) paddingLeft24 else DensityUtil.dp2px(6f)
-                    val paddingRightResult = if (isEvenIndex) DensityUtil.dp2px(6f) else paddingLeft24
+                    val paddingLeftResult = if (isEvenIndex) padding24 else DensityUtil.dp2px(6f)
+                    val paddingRightResult = if (isEvenIndex) DensityUtil.dp2px(6f) else padding24
 
                     val sTraceTagBean = STraceTagBean(
                         0L,
@@ -150,7 +149,7 @@ class SHomeController : TypedEpoxyController<SHomeState> {
                         .apply { datum.contentName?.let { name(it) } }
                         .marginLeft(paddingLeftResult)
                         .marginRight(paddingRightResult)
-                        .marginTop(padding6)
+                        .marginTop(padding12)
                         .width(itemWidth2)
                         .height(itemHeight2)
                         .isShowMark("${displaySubscript}=" + (datum.subscriptName ?: ""))
@@ -211,8 +210,8 @@ class SHomeController : TypedEpoxyController<SHomeState> {
                             .id("horizontalListContent_${chapterPosition}_$clickContentIndex")
                             .width(itemWidth2_5)
                             .height(itemHeight2_5)
-                            .marginTop(padding6)
-                            .marginLeft(if (clickContentIndex == 0) paddingLeft24 else paddingRight6)
+                            .marginTop(padding12)
+                            .marginLeft(if (clickContentIndex == 0) padding24 else paddingRight12)
                             .marginRight(0)
                             .apply { datum.url?.let { cover(it) } }
                             .isShowMark("${displaySubscript}=" + (datum.subscriptName ?: ""))
@@ -282,8 +281,8 @@ class SHomeController : TypedEpoxyController<SHomeState> {
                             .id("itemContentTrailer_${chapterPosition}_$clickContentIndex")
                             .coverWidth(itemWidth2_5)
                             .coverHeight(itemHeight2_5)
-                            .marginTop(padding6)
-                            .marginLeft(if (clickContentIndex == 0) paddingLeft24 else paddingRight6)
+                            .marginTop(padding12)
+                            .marginLeft(if (clickContentIndex == 0) padding24 else paddingRight12)
                             .marginRight(0)
                             .apply { datum.url?.let { cover(it) } }
                             .onItemClickListener { clickView ->
