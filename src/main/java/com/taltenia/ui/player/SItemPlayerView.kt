@@ -277,8 +277,8 @@ class SItemPlayerView @JvmOverloads constructor(
      * -1 means no option was picked: localSpeed is kept, but -1 is still posted. Picking 1x while
      * already at 1x only closes the popup.
      */
-    private fun popupViewClick(localSpeed1Double: Float = -1f) {
-        if (localSpeed == localSpeed1Double && localSpeed == 1f) {
+    private fun popupViewClick(pickedSpeed: Float = -1f) {
+        if (localSpeed == pickedSpeed && localSpeed == 1f) {
             showSpeedTextAndDismissLL()
             return
         }
@@ -286,17 +286,17 @@ class SItemPlayerView @JvmOverloads constructor(
         val isCanVIP = SVideoApp.abTestFlag == 1 && SAccountManager.getInstance().subscribestatus == 0
         // With the AB flag at 1 and a subscription status of 0, localSpeed and the label stay
         // unchanged. The chosen speed is still posted.
-        val changeAndReport = (!isCanVIP) && (localSpeed1Double != -1f)
+        val changeAndReport = (!isCanVIP) && (pickedSpeed != -1f)
         if (changeAndReport) {
-            localSpeed = localSpeed1Double
+            localSpeed = pickedSpeed
         }
-        postSpeedEvent(false, localSpeed1Double)
+        postSpeedEvent(false, pickedSpeed)
         resetTimerTask()
         tvSpeedText.setCompoundDrawablesWithIntrinsicBounds(
             null, null, ContextCompat.getDrawable(context, R.drawable.s_ic_tri), null
         )
         // The label shows the picked speed, or the current localSpeed when nothing was picked.
-        val speedText = if (localSpeed1Double == -1f) localSpeed else localSpeed1Double
+        val speedText = if (pickedSpeed == -1f) localSpeed else pickedSpeed
         if (!isCanVIP) {
             tvSpeedText.text = "${speedText}X"
         }
