@@ -930,8 +930,7 @@ class SMainFragment : SBaseFragment<SFragmentMainBinding>(R.layout.s_fragment_ma
                 }
                 // 清空剪切板数据
                 val clipData = ClipData.newPlainText("", "")
-                val cmb = clipboardManager
-                cmb.setPrimaryClip(clipData)
+                clipboardManager.setPrimaryClip(clipData)
             }
         )
 
@@ -1407,12 +1406,10 @@ class SMainFragment : SBaseFragment<SFragmentMainBinding>(R.layout.s_fragment_ma
                     body["utm_campaign"] = utm_campaign
                     body["utm_adset_id"] = utm_adset_id
                     body["attributeType"] = "AF_W2A_NewOnlink"
-                    body["attributeType"] = "AF_W2A_NewOnlink"
                     // Falls back to "0" when the key is missing or the preferences instance is
                     // null.
                     val latNum = SSharedPreferencesUtil.getInstance()?.getString("google_lat", "0")
-                    val lat = latNum
-                    body["lat"] = lat ?: "0"
+                    body["lat"] = latNum ?: "0"
 
                     mViewModel.postMeta(body, "af_callback")
                     SDebugLog.d(SVideoApp.getApp().dlAF, "newOneLink-play:$contentId")

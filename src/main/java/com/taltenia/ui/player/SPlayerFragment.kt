@@ -889,9 +889,7 @@ class SPlayerFragment :
                     return@onAsync
                 }
                 // sequenceNo is 1-based, so 3 maps to index 2; a missing value maps to 0.
-                var curIndex1 = it.data?.curr?.sequenceNo ?: 1
-                curIndex1 -= 1
-                val currIndex = curIndex1
+                val currIndex = (it.data?.curr?.sequenceNo ?: 1) - 1
                 // The 403 is acted on only if it refers to the episode currently shown.
                 if (currIndex == safeCurtIndex()) {
                     val memberCoin = it.data?.memberCoin ?: 0
