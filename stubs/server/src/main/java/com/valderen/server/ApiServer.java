@@ -72,15 +72,15 @@ public final class ApiServer {
         private static String dec(String s) { return URLDecoder.decode(s, StandardCharsets.UTF_8); }
 
         /** A parameter from the query string, else from the JSON body (as text). */
-        String s(String name) {
+        String param(String name) {
             if (query.containsKey(name)) return query.get(name);
             if (body == null || !body.has(name) || body.get(name).isJsonNull()) return null;
             JsonElement e = body.get(name);
             return e.isJsonPrimitive() ? e.getAsString() : e.toString();
         }
 
-        int i(String name, int def) {
-            try { return Integer.parseInt(s(name).trim()); } catch (RuntimeException e) { return def; }
+        int intParam(String name, int def) {
+            try { return Integer.parseInt(param(name).trim()); } catch (RuntimeException e) { return def; }
         }
 
         String header(String name) { return ex.getRequestHeaders().getFirst(name); }
@@ -219,7 +219,7 @@ public final class ApiServer {
             Route route = routes.get(ex.getRequestURI().getPath());
             if (route == null) {
                 status = 404;
-                out = Backend.o("code", 404, "msg", "no such path: " + ex.getRequestURI().getPath());
+                out = Backend.json("code", 404, "msg", "no such path: " + ex.getRequestURI().getPath());
             } else {
                 synchronized (backend) {
                     Call c = null;
@@ -236,7 +236,7 @@ public final class ApiServer {
             }
         } catch (RuntimeException e) {
             status = 500;
-            out = Backend.o("code", 500, "msg", String.valueOf(e));
+            out = Backend.json("code", 500, "msg", String.valueOf(e));
         }
         byte[] bytes = out.toString().getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
@@ -260,7 +260,7 @@ public final class ApiServer {
     }
 
     private JsonObject envelope(Call c, int code, String msg, JsonElement data) {
-        JsonObject o = Backend.o("code", code, "msg", msg, "data", data);
+        JsonObject o = Backend.json("code", code, "msg", msg, "data", data);
         if (c != null && c.member != null) {
             o.addProperty("memberSubscribeStatus", backend.vip(c.member) ? 1 : 0);
             o.addProperty("memberLayerId", backend.cat.app.layerId);

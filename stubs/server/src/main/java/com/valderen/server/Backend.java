@@ -115,7 +115,7 @@ public final class Backend {
     /** Time strings in UTC+8, the zone the app reads them in (STimeUtils' toTimeZone). */
     String fmt(long ms) { return ms <= 0 ? "" : TIME.format(Instant.ofEpochMilli(ms).atZone(ZoneOffset.ofHours(8))); }
 
-    static JsonObject o(Object... kv) {
+    static JsonObject json(Object... kv) {
         JsonObject j = new JsonObject();
         for (int i = 0; i + 1 < kv.length; i += 2) {
             Object v = kv[i + 1];
@@ -134,7 +134,7 @@ public final class Backend {
     static ApiError bad(String msg) { return new ApiError(BAD_REQUEST, msg); }
 
     static String need(ApiServer.Call c, String name) {
-        String v = c.s(name);
+        String v = c.param(name);
         if (v == null || v.isBlank()) throw bad(name + " is required");
         return v;
     }
@@ -143,12 +143,12 @@ public final class Backend {
     static JsonObject page(List<? extends JsonElement> all, int pageIndex, int pageSize) {
         int size = Math.max(1, pageSize), current = Math.max(1, pageIndex);
         int from = Math.min(all.size(), (current - 1) * size), to = Math.min(all.size(), from + size);
-        return o("current", current, "pages", (all.size() + size - 1) / size,
+        return json("current", current, "pages", (all.size() + size - 1) / size,
                 "records", arr(all.subList(from, to)), "size", size, "total", all.size());
     }
 
     static JsonObject page(ApiServer.Call c, List<? extends JsonElement> all, int defSize) {
-        return page(all, c.i("pageIndex", 1), c.i("pageSize", defSize));
+        return page(all, c.intParam("pageIndex", 1), c.intParam("pageSize", defSize));
     }
 
     Drama drama(String id) {
@@ -159,9 +159,9 @@ public final class Backend {
 
     Episode episode(ApiServer.Call c) {
         Episode e = cat.episode(need(c, "chapterId"));
-        String contentId = c.s("contentId");
+        String contentId = c.param("contentId");
         if (e == null || (contentId != null && !contentId.isEmpty() && !contentId.equals(e.drama.id)))
-            throw new ApiError(NOT_FOUND, "chapter not found: " + c.s("chapterId"));
+            throw new ApiError(NOT_FOUND, "chapter not found: " + c.param("chapterId"));
         return e;
     }
 
@@ -203,7 +203,7 @@ public final class Backend {
 
     void grantBonus(Member m, int coins) {
         m.bonus += coins;
-        record(m.recharges, o("id", nextSeq++, "rechargeTime", now(), "coins", coins, "coinAccountType", 1));
+        record(m.recharges, json("id", nextSeq++, "rechargeTime", now(), "coins", coins, "coinAccountType", 1));
     }
 
     /** Spends price coins, bonus coins first; returns {coins, bonus} used, or null if too few. */
@@ -218,7 +218,7 @@ public final class Backend {
     }
 
     JsonObject consumption(Episode e, int coins, int type) {
-        return o("chapterId", e.id, "chapterName", e.name, "coinNum", coins, "contentCoverUrl", e.drama.cover,
+        return json("chapterId", e.id, "chapterName", e.name, "coinNum", coins, "contentCoverUrl", e.drama.cover,
                 "contentId", e.drama.id, "contentName", e.drama.name, "id", String.valueOf(nextSeq++),
                 "subscriptionTime", fmt(now()), "subscriptionType", type);
     }
@@ -236,17 +236,17 @@ public final class Backend {
 
     JsonArray tags(Drama d) {
         List<JsonElement> l = new ArrayList<>();
-        for (String t : d.tags) l.add(o("id", t.toLowerCase(Locale.ROOT), "name", t));
+        for (String t : d.tags) l.add(json("id", t.toLowerCase(Locale.ROOT), "name", t));
         return arr(l);
     }
 
     /** SContent */
     JsonObject content(Member m, Drama d, Catalog.Column col) {
         Episode first = d.eps.get(0);
-        return o("contentId", d.id, "id", d.id, "contentName", d.name, "name", d.name, "coverUrl", d.cover,
+        return json("contentId", d.id, "id", d.id, "contentName", d.name, "name", d.name, "coverUrl", d.cover,
                 "contentCoverUrl", d.cover, "url", d.cover, "introduce", d.introduce, "classList", tags(d),
                 "chapterNum", d.episodes, "finishStatus", d.finishStatus,
-                "firstContentChapterVideo", o("chapterFirstFrameImageUrl", first.frameUrl, "playUrl", first.videoUrl,
+                "firstContentChapterVideo", json("chapterFirstFrameImageUrl", first.frameUrl, "playUrl", first.videoUrl,
                         "likeFlag", m.likes.containsKey(first.id), "contentId", d.id, "id", first.id),
                 "displaySubscript", d.subscript.isEmpty() ? 0 : 1, "subscriptName", d.subscript,
                 "columnId", col == null ? null : col.id, "columnName", col == null ? null : col.name, "jumpType", 0);
@@ -255,7 +255,7 @@ public final class Backend {
     /** SContent of a trailer (column type 5); remindMe 0 = reminder set, 1 = not set. */
     JsonObject trailer(Member m, Catalog.Trailer t, Catalog.Column col) {
         LocalDate date = t.releaseDate;
-        return o("clientContentOtherId", t.id, "predictionContentName", t.name, "contentName", t.name,
+        return json("clientContentOtherId", t.id, "predictionContentName", t.name, "contentName", t.name,
                 "calendarTitle", t.calendarTitle, "introduce", t.introduce, "url", t.cover, "coverUrl", t.cover,
                 "onlineTime", date.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli(),
                 "dateEnglish", date.format(DateTimeFormatter.ofPattern("MMM dd", Locale.ENGLISH)),
@@ -272,14 +272,14 @@ public final class Backend {
     /** SPlayMediaInfo */
     JsonObject media(Member m, Episode e) {
         if (e == null) return null;
-        return o("contentChapterId", e.id, "contentChapterName", e.name,
+        return json("contentChapterId", e.id, "contentChapterName", e.name,
                 "playerUrlInfo", accessible(m, e) ? e.videoUrl : "", "playerUrlType", "mp4",
                 "sectionCoverUrl", e.frameUrl, "sectionMediaPlayedSeconds", playedSeconds(m, e), "sequenceNo", e.seq);
     }
 
     /** SPlayData */
     JsonObject playData(Member m, Episode e, int priceAmount, int memberCoin, int[] spent) {
-        return o("curr", media(m, e), "contentId", e.drama.id, "contentName", e.drama.name,
+        return json("curr", media(m, e), "contentId", e.drama.id, "contentName", e.drama.name,
                 "priceAmount", priceAmount, "memberCoin", memberCoin, "likeNum", likeNum(e),
                 "likeFlag", m.likes.containsKey(e.id), "next", media(m, e.next()), "prev", media(m, e.prev()),
                 "finishStatus", e.drama.finishStatus, "coinNum", spent == null ? 0 : spent[0],
@@ -290,7 +290,7 @@ public final class Backend {
     JsonObject section(Member m, Episode e) {
         Episode n = e.next(), p = e.prev();
         boolean open = accessible(m, e);
-        return o("chapterFirstFrameImageId", e.id, "chapterFirstFrameImageUrl", e.frameUrl, "chapterName", e.name,
+        return json("chapterFirstFrameImageId", e.id, "chapterFirstFrameImageUrl", e.frameUrl, "chapterName", e.name,
                 "chapterPrice", e.price(), "feeType", e.free() ? 0 : 1, "id", e.id, "playUrl", open ? e.videoUrl : "",
                 "sectionMediaPlayedSeconds", playedSeconds(m, e), "contentName", e.drama.name,
                 "likeNum", likeNum(e), "trailer", 0, "likeFlag", m.likes.containsKey(e.id),
@@ -302,7 +302,7 @@ public final class Backend {
 
     /** SContentChapterVideo */
     JsonObject chapterVideo(Member m, Episode e) {
-        return o("chapterName", e.name, "chapterPrice", e.price(), "contentId", e.drama.id, "feeType", e.free() ? 0 : 1,
+        return json("chapterName", e.name, "chapterPrice", e.price(), "contentId", e.drama.id, "feeType", e.free() ? 0 : 1,
                 "id", e.id, "chapterFirstFrameImageUrl", e.frameUrl, "playUrl", accessible(m, e) ? e.videoUrl : "",
                 "likeNum", likeNum(e), "likeFlag", m.likes.containsKey(e.id), "sequenceNo", e.seq,
                 "videoDuration", e.drama.duration, "videoSourceChoose", 0, "vodMediaId", e.id);
@@ -310,7 +310,7 @@ public final class Backend {
 
     /** SHistory */
     JsonObject historyItem(Member m, Drama d, Episode e) {
-        return o("contentId", d.id, "contentName", d.name, "contentCoverUrl", d.cover, "sequenceNo", e.seq,
+        return json("contentId", d.id, "contentName", d.name, "contentCoverUrl", d.cover, "sequenceNo", e.seq,
                 "chapterNum", d.episodes, "bookShelfStatus", m.follows.containsKey(d.id) ? 1 : 0, "isSelect", false);
     }
 
@@ -320,12 +320,12 @@ public final class Backend {
         JsonObject c = content(m, d, null);
         JsonArray list = new JsonArray();
         list.add(c);
-        return o("configType", "content", "title", d.name, "imageUrl", d.cover, "clientVideoVo", c, "clientVideoVoList", list);
+        return json("configType", "content", "title", d.name, "imageUrl", d.cover, "clientVideoVo", c, "clientVideoVoList", list);
     }
 
     /** SProductResp */
     JsonObject product(Product p) {
-        return o("productId", p.productId, "extendProductId", p.extendProductId, "payConfigId", p.payConfigId,
+        return json("productId", p.productId, "extendProductId", p.extendProductId, "payConfigId", p.payConfigId,
                 "payConfigName", p.payConfigName, "subscribeConfigId", p.subscribeConfigId,
                 "subscribeConfigName", p.subscribeConfigName, "type", p.type, "price", p.price,
                 "displayPrice", p.originalPrice, "originalPrice", p.originalPrice, "coinsBuy", p.coinsBuy,
@@ -344,7 +344,7 @@ public final class Backend {
 
     /** SUserInfo */
     JsonObject userInfo(Member m) {
-        return o("autoLock", m.autoUnlock, "code", String.valueOf(m.code), "coinBalance", balance(m),
+        return json("autoLock", m.autoUnlock, "code", String.valueOf(m.code), "coinBalance", balance(m),
                 "createDateTime", fmt(m.createdAt), "lastLoginTime", fmt(m.lastLoginAt),
                 "headImageUrl", cat.mediaBase + "/avatars/default.png", "memberId", String.valueOf(m.id),
                 "memberName", "Guest" + m.code, "thirdNickName", m.thirdNick, "thirdPartId", m.thirdPartId,
@@ -368,12 +368,12 @@ public final class Backend {
         String lang = c.header("firstAppLanguage");
         if (m.firstAppLanguage.isEmpty() && lang != null) m.firstAppLanguage = lang;
         deviceMembers.computeIfAbsent(device, k -> new LinkedHashSet<>()).add(m.id);
-        return o("isNewUser", isNew ? 1 : 0, "token", newToken(m),
+        return json("isNewUser", isNew ? 1 : 0, "token", newToken(m),
                 "loginType", m.thirdParty == null ? "device" : m.thirdParty);
     }
 
     JsonElement userInfo(ApiServer.Call c) {
-        c.member.deviceInfo = c.s("deviceId");
+        c.member.deviceInfo = c.param("deviceId");
         return userInfo(c.member);
     }
 
@@ -390,9 +390,9 @@ public final class Backend {
             owner.thirdPartType = type;
             owner.thirdPartId = thirdId;
             owner.thirdParty = party;
-            owner.thirdNick = c.s("nickName");
-            owner.thirdAvatar = c.s("headImage");
-            String email = c.s("email");
+            owner.thirdNick = c.param("nickName");
+            owner.thirdAvatar = c.param("headImage");
+            String email = c.param("email");
             if (owner.email == null && email != null && !email.isBlank()) owner.email = email;
             thirdParties.put(thirdType + ":" + thirdId, owner);
             if (!owner.bindRewarded && cat.app.bindReward > 0) { owner.bindRewarded = true; grantBonus(owner, cat.app.bindReward); }
@@ -405,7 +405,7 @@ public final class Backend {
             deviceMembers.computeIfAbsent(device, k -> new LinkedHashSet<>()).add(owner.id);
         }
         String token = owner == m ? c.token : newToken(owner);
-        return o("isNewUser", isNew ? 1 : 0, "token", token, "loginType", party, "thirdType", thirdType);
+        return json("isNewUser", isNew ? 1 : 0, "token", token, "loginType", party, "thirdType", thirdType);
     }
 
     JsonElement thirdAssets(ApiServer.Call c) {
@@ -415,13 +415,13 @@ public final class Backend {
         for (long id : deviceMembers.getOrDefault(device, Collections.emptySet())) {
             Member x = members.get(id);
             if (x == null || x == c.member || x.deleted || x.thirdPartType == 0 || (balance(x) == 0 && !vip(x))) continue;
-            records.add(o("memberId", String.valueOf(x.id), "memberCode", String.valueOf(x.code),
+            records.add(json("memberId", String.valueOf(x.id), "memberCode", String.valueOf(x.code),
                     "thirdPartType", String.valueOf(x.thirdPartType), "thirdPartId", x.thirdPartId,
                     "coinAmount", balance(x), "assertType", vip(x) ? "SUBSCRIBE" : "COINS", "dueTime", vip(x) ? fmt(x.vipUntil) : "",
                     "priority", priority++, "lastLoginTime", fmt(x.lastLoginAt), "isActive", vip(x),
                     "thirdPartNickName", x.thirdNick));
         }
-        return o("records", arr(records));
+        return json("records", arr(records));
     }
 
     JsonElement logout(ApiServer.Call c) {
@@ -449,7 +449,7 @@ public final class Backend {
         for (Catalog.Column col : cat.columns) {
             List<JsonElement> recs = columnRecords(c.member, col);
             // a module holds its column's first page; the app pages on from page 2 at 20 a page
-            modules.add(o("id", String.valueOf(col.id), "records", arr(recs.subList(0, Math.min(20, recs.size()))),
+            modules.add(json("id", String.valueOf(col.id), "records", arr(recs.subList(0, Math.min(20, recs.size()))),
                     "pageNum", 1, "moduleType", col.moduleType, "columnName", col.name, "columnId", col.id,
                     "columnType", col.columnType, "scene", "home", "title", col.name, "displaySubscript", col.displaySubscript));
         }
@@ -472,8 +472,8 @@ public final class Backend {
     JsonElement indexRecommend(ApiServer.Call c) {
         List<Drama> fresh = unwatched(c.member);
         List<JsonElement> ads = new ArrayList<>();
-        for (Catalog.Ad a : cat.ads.commercial) ads.add(o("displayLocation", a.displayLocation, "androidAdId", a.androidAdId, "iosAdId", ""));
-        return o("searchBoxText", cat.app.searchBoxText,
+        for (Catalog.Ad a : cat.ads.commercial) ads.add(json("displayLocation", a.displayLocation, "androidAdId", a.androidAdId, "iosAdId", ""));
+        return json("searchBoxText", cat.app.searchBoxText,
                 "openScreenRecommend", recommend(c.member, fresh.isEmpty() ? null : fresh.get(0)),
                 "indexPopupRecommend", recommend(c.member, fresh.size() < 2 ? null : fresh.get(1)),
                 "commercialAdConfigs", arr(ads));
@@ -487,14 +487,14 @@ public final class Backend {
             History h = m.history.get(ids.get(ids.size() - 1));
             Episode e = cat.episode(h.chapterId);
             Drama d = e.drama;
-            last = o("bookShelfStatus", m.follows.containsKey(d.id), "chapterNum", d.episodes, "contentChapterId", e.id,
+            last = json("bookShelfStatus", m.follows.containsKey(d.id), "chapterNum", d.episodes, "contentChapterId", e.id,
                     "contentChapterName", e.name, "contentCoverUrl", d.cover, "contentId", d.id, "contentName", d.name,
                     "contentTag", d.tags.isEmpty() ? "" : d.tags.get(0), "sectionMediaPlayedSeconds", h.seconds,
                     "sequenceNo", e.seq, "videoDuration", d.duration);
         }
         JsonObject guide = m.thirdPartType != 0 || m.guideClosed ? null
-                : o("award", m.bindRewarded ? 0 : cat.app.bindReward, "matchLayerIds", cat.app.layerId, "platform", 1, "thirdPartType", 0);
-        return o("lastPlay", last, "loginGuide", guide);
+                : json("award", m.bindRewarded ? 0 : cat.app.bindReward, "matchLayerIds", cat.app.layerId, "platform", 1, "thirdPartType", 0);
+        return json("lastPlay", last, "loginGuide", guide);
     }
 
     JsonElement guideClose(ApiServer.Call c) {
@@ -569,7 +569,7 @@ public final class Backend {
 
     JsonElement likeNumber(ApiServer.Call c) {
         Episode e = episode(c);
-        return o("likeNum", likeNum(e), "contentId", e.drama.id, "chapterId", e.id, "currentIndex", e.seq - 1, "reset", 1);
+        return json("likeNum", likeNum(e), "contentId", e.drama.id, "chapterId", e.id, "currentIndex", e.seq - 1, "reset", 1);
     }
 
     JsonElement follow(ApiServer.Call c) {
@@ -589,7 +589,7 @@ public final class Backend {
         for (Map.Entry<String, Long> en : entries) {
             Drama d = cat.drama(en.getKey());
             History h = c.member.history.get(d.id);
-            l.add(o("accountId", String.valueOf(c.member.id), "contentId", d.id, "contentName", d.name, "coverUrl", d.cover,
+            l.add(json("accountId", String.valueOf(c.member.id), "contentId", d.id, "contentName", d.name, "coverUrl", d.cover,
                     "createDate", fmt(en.getValue()), "id", c.member.id + "-" + d.id,
                     "sectionMediaPlayedCount", h == null ? 0 : cat.episode(h.chapterId).seq,
                     "sectionUpdateDescription", (d.finishStatus == 1 ? "Completed, " : "Updated to ") + d.episodes + " episodes",
@@ -603,13 +603,13 @@ public final class Backend {
     // ------------------------------------------------------------------ search
 
     void sameMember(ApiServer.Call c) {
-        String id = c.s("memberId");
+        String id = c.param("memberId");
         if (id != null && !id.isEmpty() && !id.equals(String.valueOf(c.member.id))) throw bad("memberId does not match the token");
     }
 
     JsonElement searchHistory(ApiServer.Call c) {
         sameMember(c);
-        return o("list", GSON.toJsonTree(c.member.searches));
+        return json("list", GSON.toJsonTree(c.member.searches));
     }
 
     JsonElement searchDelete(ApiServer.Call c) {
@@ -627,33 +627,33 @@ public final class Backend {
     }
 
     JsonElement searchThink(ApiServer.Call c) {
-        String kw = c.s("keyword") == null ? "" : c.s("keyword").trim();
+        String kw = c.param("keyword") == null ? "" : c.param("keyword").trim();
         List<String> l = new ArrayList<>();
         if (!kw.isEmpty()) for (Drama d : cat.dramas) if (matches(d, kw)) l.add(d.name);
-        return o("hasMore", false, "keyword", kw, "list", GSON.toJsonTree(l), "page", 1, "size", l.size(), "totalHit", l.size());
+        return json("hasMore", false, "keyword", kw, "list", GSON.toJsonTree(l), "page", 1, "size", l.size(), "totalHit", l.size());
     }
 
     JsonElement searchTrending(ApiServer.Call c) {
         List<JsonElement> l = new ArrayList<>();
         for (Drama d : cat.dramas(cat.trending.dramas))
-            l.add(o("contentCoverFileId", d.id, "contentCoverUrl", d.cover, "contentId", d.id, "contentName", d.name, "introduce", d.introduce));
-        return o("hasMore", false, "keyword", cat.app.searchBoxText, "title", cat.trending.title, "list", arr(l));
+            l.add(json("contentCoverFileId", d.id, "contentCoverUrl", d.cover, "contentId", d.id, "contentName", d.name, "introduce", d.introduce));
+        return json("hasMore", false, "keyword", cat.app.searchBoxText, "title", cat.trending.title, "list", arr(l));
     }
 
     JsonElement searchVideo(ApiServer.Call c) {
         sameMember(c);
         String kw = need(c, "keyword").trim();
-        int pageNo = Math.max(1, c.i("page", 1)), size = Math.max(1, c.i("size", 20));
+        int pageNo = Math.max(1, c.intParam("page", 1)), size = Math.max(1, c.intParam("size", 20));
         List<JsonElement> hits = new ArrayList<>();
         Drama promoted = cat.drama(cat.promotionCodes.get(kw)); // a promotion code answers its drama first
         for (Drama d : cat.dramas)
             if (d == promoted || matches(d, kw))
-                hits.add(d == promoted ? 0 : hits.size(), o("contentId", d.id, "contentCoverFileId", d.id, "contentCoverUrl", d.cover, "contentName", d.name, "introduce", d.introduce));
+                hits.add(d == promoted ? 0 : hits.size(), json("contentId", d.id, "contentCoverFileId", d.id, "contentCoverUrl", d.cover, "contentName", d.name, "introduce", d.introduce));
         c.member.searches.remove(kw);
         c.member.searches.addFirst(kw);
         while (c.member.searches.size() > 20) c.member.searches.removeLast();
         int from = Math.min(hits.size(), (pageNo - 1) * size), to = Math.min(hits.size(), from + size);
-        return o("hasMore", to < hits.size(), "keyword", kw, "list", arr(hits.subList(from, to)), "page", pageNo,
+        return json("hasMore", to < hits.size(), "keyword", kw, "list", arr(hits.subList(from, to)), "page", pageNo,
                 "size", size, "totalHit", hits.size(), "hitPromotionPassword", promoted == null ? "" : "1");
     }
 
@@ -666,21 +666,21 @@ public final class Backend {
         for (Drama d : order) {
             JsonArray chapters = new JsonArray();
             chapters.add(chapterVideo(c.member, d.eps.get(0)));
-            l.add(o("contentChapterVideos", chapters, "contentId", d.id, "contentName", d.name, "contentCoverUrl", d.cover,
+            l.add(json("contentChapterVideos", chapters, "contentId", d.id, "contentName", d.name, "contentCoverUrl", d.cover,
                     "introduce", d.introduce, "shortIntroduce", d.shortIntroduce, "finishStatus", d.finishStatus));
         }
         return page(c, l, 10);
     }
 
     JsonElement memberConfig(ApiServer.Call c) {
-        return o("shardCoin", today().equals(c.member.shareDay) ? 0 : cat.app.shareCoin);
+        return json("shardCoin", today().equals(c.member.shareDay) ? 0 : cat.app.shareCoin);
     }
 
     JsonElement shareFinished(ApiServer.Call c) {
         if (today().equals(c.member.shareDay)) throw bad("the share reward was already paid today");
         c.member.shareDay = today();
         grantBonus(c.member, cat.app.shareCoin);
-        return o("award", cat.app.shareCoin);
+        return json("award", cat.app.shareCoin);
     }
 
     /** /play/play: free, unlocked or VIP episodes play; a locked one is paid for with coins when
@@ -688,7 +688,7 @@ public final class Backend {
     JsonElement play(ApiServer.Call c) {
         Member m = c.member;
         Episode e = episode(c);
-        String auto = c.s("autoLock");
+        String auto = c.param("autoLock");
         boolean autoUnlock = auto == null || auto.isEmpty() ? m.autoUnlock : auto.equals("1") || auto.equals("true");
         int before = balance(m);
         int[] spent = null;
@@ -716,11 +716,11 @@ public final class Backend {
         Drama d = drama(need(c, "contentId"));
         Episode first = d.eps.get(0);
         List<String> tags = new ArrayList<>(d.tags);
-        return o("auditStatus", 1, "chapterFirstFrameImageId", first.id, "chapterFirstFrameImageUrl", first.frameUrl,
+        return json("auditStatus", 1, "chapterFirstFrameImageId", first.id, "chapterFirstFrameImageUrl", first.frameUrl,
                 "chapterNum", d.episodes, "classList", tags(d), "clientShowStatus", 1, "contentCoverFileId", d.id,
                 "contentCoverUrl", d.cover, "contentName", d.name, "cpId", d.author, "feeType", d.free < d.episodes ? 1 : 0,
                 "finishStatus", d.finishStatus, "contentFollowState", m.follows.containsKey(d.id) ? 1 : 0,
-                "firstChapter", o("chapterName", first.name, "id", first.id, "sequenceNo", 1), "id", d.id,
+                "firstChapter", json("chapterName", first.name, "id", first.id, "sequenceNo", 1), "id", d.id,
                 "introduce", d.introduce, "needPayChapterMinNo", d.free + 1, "playTimes", d.plays, "priceAmount", d.price,
                 "shortIntroduce", d.shortIntroduce, "tagList", GSON.toJsonTree(tags));
     }
@@ -728,10 +728,10 @@ public final class Backend {
     JsonElement playConfig(ApiServer.Call c) {
         drama(need(c, "contentId"));
         boolean vip = vip(c.member);
-        return o("promotionPassword", "", "promotionPasswordStatus", "0",
-                "screenConfigRes", vip ? null : o("configId", 1, "androidAdId", cat.ads.screenAdId, "iosAdId", "",
+        return json("promotionPassword", "", "promotionPasswordStatus", "0",
+                "screenConfigRes", vip ? null : json("configId", 1, "androidAdId", cat.ads.screenAdId, "iosAdId", "",
                         "unlockChapterNum", cat.ads.screenUnlockChapterNum, "startTime", "", "endTime", ""),
-                "payPanelConfigObj", o("id", "pp1", "name", "default", "payPanelDisplay", vip ? 0 : 1, "status", 1),
+                "payPanelConfigObj", json("id", "pp1", "name", "default", "payPanelDisplay", vip ? 0 : 1, "status", 1),
                 "promotionShow", 0);
     }
 
@@ -742,7 +742,7 @@ public final class Backend {
 
     JsonElement adConfig(ApiServer.Call c) {
         Drama d = drama(need(c, "contentId"));
-        return o("androidAdId", cat.ads.rewardAdId, "button", 1, "id", "au-" + d.id, "iosAdId", "",
+        return json("androidAdId", cat.ads.rewardAdId, "button", 1, "id", "au-" + d.id, "iosAdId", "",
                 "matchLayerId", cat.app.layerId, "maxUnlockChapterNo", d.episodes - cat.ads.lockedTail,
                 "mostUnlockTimes", adUnlocksLeft(c.member), "name", "ad unlock", "noUnlockChapterNo", cat.ads.lockedTail,
                 "supportUnlockFlag", !vip(c.member), "realMostUnlockTimes", cat.ads.dailyUnlocks);
@@ -752,14 +752,14 @@ public final class Backend {
     JsonElement adUnlock(ApiServer.Call c) {
         Member m = c.member;
         Episode e = episode(c);
-        int type = "2".equals(c.s("adUnlockType")) ? 2 : 1;
-        if (accessible(m, e)) return o("expireState", 1, "unlockChapterNumState", 1, "adUnlockType", type);
+        int type = "2".equals(c.param("adUnlockType")) ? 2 : 1;
+        if (accessible(m, e)) return json("expireState", 1, "unlockChapterNumState", 1, "adUnlockType", type);
         if (e.seq > e.drama.episodes - cat.ads.lockedTail) throw bad("this episode cannot be unlocked with an ad");
-        if (adUnlocksLeft(m) == 0) return o("expireState", 1, "unlockChapterNumState", 2, "adUnlockType", type);
+        if (adUnlocksLeft(m) == 0) return json("expireState", 1, "unlockChapterNumState", 2, "adUnlockType", type);
         m.adUnlocksToday++;
         m.unlocked.add(e.id);
         record(m.consumptions, consumption(e, 0, 1));
-        return o("expireState", 1, "unlockChapterNumState", 1, "adUnlockType", type);
+        return json("expireState", 1, "unlockChapterNumState", 1, "adUnlockType", type);
     }
 
     JsonElement endRecommend(ApiServer.Call c) {
@@ -768,7 +768,7 @@ public final class Backend {
         for (Drama x : unwatched(c.member))
             if (x != d && !Collections.disjoint(x.tags, d.tags)) picks.add(x);
         for (Drama x : unwatched(c.member)) if (x != d && !picks.contains(x)) picks.add(x);
-        return o("searchBoxText", cat.app.searchBoxText, "videoEndRecommend", recommend(c.member, picks.isEmpty() ? null : picks.get(0)),
+        return json("searchBoxText", cat.app.searchBoxText, "videoEndRecommend", recommend(c.member, picks.isEmpty() ? null : picks.get(0)),
                 "chapterEndRecommend", recommend(c.member, picks.size() < 2 ? null : picks.get(1)));
     }
 
@@ -784,7 +784,7 @@ public final class Backend {
         Episode e = episode(c);
         if (!accessible(c.member, e)) throw new ApiError(LOCKED, "episode locked");
         played(c.member, e);
-        c.member.history.get(e.drama.id).seconds = Math.max(0, Math.min(e.drama.duration, c.i("playSeconds", 0)));
+        c.member.history.get(e.drama.id).seconds = Math.max(0, Math.min(e.drama.duration, c.intParam("playSeconds", 0)));
         return null;
     }
 
@@ -802,8 +802,8 @@ public final class Backend {
     }
 
     JsonElement issue(ApiServer.Call c) {
-        JsonObject f = o("id", feedback.size() + 1, "memberId", c.member.id, "issue", need(c, "issue"), "email", c.s("email"),
-                "issueType", c.s("issueType"), "source", c.s("source"), "info", c.s("info"), "time", now());
+        JsonObject f = json("id", feedback.size() + 1, "memberId", c.member.id, "issue", need(c, "issue"), "email", c.param("email"),
+                "issueType", c.param("issueType"), "source", c.param("source"), "info", c.param("info"), "time", now());
         feedback.add(f);
         return f.get("id");
     }
@@ -813,24 +813,24 @@ public final class Backend {
     JsonElement productIds(ApiServer.Call c) {
         List<String> subs = new ArrayList<>(), packs = new ArrayList<>();
         for (Product p : cat.products) (p.subscription() ? subs : packs).add(p.extendProductId);
-        return o("subscribeProducts", GSON.toJsonTree(subs), "templateProducts", GSON.toJsonTree(packs));
+        return json("subscribeProducts", GSON.toJsonTree(subs), "templateProducts", GSON.toJsonTree(packs));
     }
 
     JsonElement productList(ApiServer.Call c) {
         Member m = c.member;
-        int type = c.i("type", 1);
+        int type = c.intParam("type", 1);
         List<JsonElement> subs = new ArrayList<>(), packs = new ArrayList<>(), promos = new ArrayList<>();
         for (Product p : cat.products) {
             if (p.subscription()) { subs.add(product(p)); if (p.promotion) promos.add(product(p)); }
             else packs.add(product(p));
         }
         JsonObject rec = null;
-        Episode e = cat.episode(c.s("chapterId"));
+        Episode e = cat.episode(c.param("chapterId"));
         if (e != null && !accessible(m, e) && balance(m) < e.price())
             for (Product p : cat.products)
                 if (!p.subscription() && balance(m) + p.coinsBuy + p.coinsBonus >= e.price()) { rec = offer(p); break; }
         String layer = cat.app.layerId, group = cat.app.layerGroupId;
-        return o("memberLayerId", layer, "memberLayerGroupId", group, "productMemberLayerId", layer,
+        return json("memberLayerId", layer, "memberLayerGroupId", group, "productMemberLayerId", layer,
                 "productMemberLayerGroupId", group, "subscribeMemberLayerId", layer, "subscribeMemberLayerGroupId", group,
                 "subscribeConfigShowPosition", vip(m) ? 1 : 0, "subscribeProducts", arr(subs), "templateProducts", arr(packs),
                 "promotionProducts", arr(type == 3 ? promos : new ArrayList<>()), "recommendProduct", rec, "highPricePage", type == 3);
@@ -856,26 +856,26 @@ public final class Backend {
         Product p = cat.productById(need(c, "productId"));
         if (p == null) throw bad("unknown product");
         if (p.subscription() != kind.equals("subscribe")) throw bad("product " + p.productId + " is not a " + kind + " product");
-        String config = p.subscription() ? c.s("subscribeConfigId") : c.s("payConfigId");
+        String config = p.subscription() ? c.param("subscribeConfigId") : c.param("payConfigId");
         if (config != null && !config.isEmpty() && !config.equals(p.configId())) throw bad("config id does not match the product");
         Order o = new Order();
         o.orderNum = "VO" + today().toString().replace("-", "") + String.format("%06d", nextSeq++);
         o.memberId = c.member.id;
         o.product = p;
-        o.contentId = c.s("contentId");
-        o.chapterId = c.s("contentChapterId");
+        o.contentId = c.param("contentId");
+        o.chapterId = c.param("contentChapterId");
         o.createdAt = now();
         orders.put(o.orderNum, o);
         return GSON.toJsonTree(o.orderNum);
     }
 
-    static ApiError notVerified(String msg) { return new ApiError(BAD_REQUEST, msg, o("verifyReceiptFlag", false)); }
+    static ApiError notVerified(String msg) { return new ApiError(BAD_REQUEST, msg, json("verifyReceiptFlag", false)); }
 
     Order checkOrder(ApiServer.Call c) {
         Order o = orders.get(need(c, "orderNum"));
         if (o == null || o.memberId != c.member.id) throw notVerified("unknown order");
-        if (!o.product.extendProductId.equals(c.s("extendProductId"))) throw notVerified("the receipt is for another product");
-        String receipt = c.s("receipt");
+        if (!o.product.extendProductId.equals(c.param("extendProductId"))) throw notVerified("the receipt is for another product");
+        String receipt = c.param("receipt");
         if (receipt == null || receipt.isBlank()) throw notVerified("receipt is required");
         String owner = receipts.get(receipt);
         if (owner != null && !owner.equals(o.orderNum)) throw notVerified("the receipt belongs to another order");
@@ -890,23 +890,23 @@ public final class Backend {
         if (p.subscription()) {
             long start = Math.max(t, m.vipUntil);
             m.vipUntil = start + p.days * 86_400_000L;
-            record(m.recharges, o("id", nextSeq++, "rechargeTime", t, "coins", 0, "coinAccountType", 3,
+            record(m.recharges, json("id", nextSeq++, "rechargeTime", t, "coins", 0, "coinAccountType", 3,
                     "subscribeStartTime", start, "subscribeExpireTime", m.vipUntil));
         } else {
             m.coins += p.coinsBuy;
-            record(m.recharges, o("id", nextSeq++, "rechargeTime", t, "coins", p.coinsBuy, "coinAccountType", 2));
+            record(m.recharges, json("id", nextSeq++, "rechargeTime", t, "coins", p.coinsBuy, "coinAccountType", 2));
             if (p.coinsBonus > 0) grantBonus(m, p.coinsBonus);
         }
         m.rechargeCount++;
         m.unreadMail++;
         o.state = "verified";
-        o.receipt = c.s("receipt");
-        o.transactionId = c.s("transactionId");
+        o.receipt = c.param("receipt");
+        o.transactionId = c.param("transactionId");
         receipts.put(o.receipt, o.orderNum);
     }
 
     JsonObject receiptResp(Member m, Order o) {
-        return o("verifyReceiptFlag", true, "fillInEmailFlag", m.email != null,
+        return json("verifyReceiptFlag", true, "fillInEmailFlag", m.email != null,
                 "reward", m.email != null ? 0 : cat.app.emailReward, "price", Float.parseFloat(o.product.price),
                 "orderType", o.product.subscription() ? 0 : 1);
     }
@@ -933,7 +933,7 @@ public final class Backend {
             case "3": o.state = "cancelled"; break;
             default: throw bad("status must be 2 or 3");
         }
-        o.message = c.s("message");
+        o.message = c.param("message");
         return null;
     }
 
@@ -943,7 +943,7 @@ public final class Backend {
         int reward = c.member.email == null ? cat.app.emailReward : 0;
         c.member.email = email;
         if (reward > 0) grantBonus(c.member, reward);
-        return o("reward", reward);
+        return json("reward", reward);
     }
 
     JsonElement recharges(ApiServer.Call c) { return page(c, c.member.recharges, 20); }
@@ -954,8 +954,8 @@ public final class Backend {
 
     JsonElement attribution(ApiServer.Call c) {
         Member m = c.member;
-        String link = c.s("target_url");
-        String onelink = c.s("onelinkData");
+        String link = c.param("target_url");
+        String onelink = c.param("onelinkData");
         if (onelink != null && !onelink.isBlank()) {
             try {
                 JsonObject j = JsonParser.parseString(onelink).getAsJsonObject();
@@ -965,27 +965,27 @@ public final class Backend {
                 throw bad("onelinkData is not a JSON object");
             }
         }
-        String channel = c.s("channelNo");
-        if (channel == null || channel.isEmpty()) channel = c.s("utm_source");
+        String channel = c.param("channelNo");
+        if (channel == null || channel.isEmpty()) channel = c.param("utm_source");
         boolean found = (channel != null && !channel.isEmpty()) || link != null;
         if (found) {
             m.channel = channel == null ? "" : channel;
-            m.mediaChild = c.s("utm_adset") == null ? m.channel : c.s("utm_adset");
+            m.mediaChild = c.param("utm_adset") == null ? m.channel : c.param("utm_adset");
             m.chIdTime = String.valueOf(now());
         }
-        return o("channelNo", channel == null ? "" : channel, "message", found ? "attributed" : "no attribution data",
-                "sereal_dplink", link == null ? "" : link, "utmSource", c.s("utm_source"), "status", found ? 0 : 1,
-                "campaignId", c.s("utm_campaign_id"), "campaignName", c.s("utm_campaign"), "adSetId", c.s("utm_adset_id"),
-                "adSetName", c.s("utm_adset"), "adId", c.s("utm_ad_id"), "adName", c.s("utm_ad_name"),
-                "attributeTypePoint", c.s("attributeTypePoint"), "language", c.header("language"),
-                "adType", c.s("utm_medium"), "attributionType", c.s("attributeType"), "chIdTime", m.chIdTime);
+        return json("channelNo", channel == null ? "" : channel, "message", found ? "attributed" : "no attribution data",
+                "sereal_dplink", link == null ? "" : link, "utmSource", c.param("utm_source"), "status", found ? 0 : 1,
+                "campaignId", c.param("utm_campaign_id"), "campaignName", c.param("utm_campaign"), "adSetId", c.param("utm_adset_id"),
+                "adSetName", c.param("utm_adset"), "adId", c.param("utm_ad_id"), "adName", c.param("utm_ad_name"),
+                "attributeTypePoint", c.param("attributeTypePoint"), "language", c.header("language"),
+                "adType", c.param("utm_medium"), "attributionType", c.param("attributeType"), "chIdTime", m.chIdTime);
     }
 
     JsonElement traces(ApiServer.Call c) {
         if (c.body == null || !c.body.has("et") || !c.body.get("et").isJsonArray()) throw bad("et is required");
         int n = 0;
         for (JsonElement e : c.body.getAsJsonArray("et")) {
-            traces.add(o("memberId", c.member.id, "received", now(), "app", c.body.get("app"), "cm", c.body.get("cm"), "event", e));
+            traces.add(json("memberId", c.member.id, "received", now(), "app", c.body.get("app"), "cm", c.body.get("cm"), "event", e));
             n++;
         }
         return GSON.toJsonTree(n);
@@ -999,7 +999,7 @@ public final class Backend {
     JsonElement checkUpdate(ApiServer.Call c) {
         long client, latest = Long.parseLong(cat.app.latestVersionCode);
         try { client = Long.parseLong(c.header("versionCode")); } catch (RuntimeException e) { client = 0; }
-        return o("description", cat.app.updateDescription, "isForceUpdate", false, "md5", "",
+        return json("description", cat.app.updateDescription, "isForceUpdate", false, "md5", "",
                 "update_type", client < latest ? 1 : 0, "url", cat.app.updateUrl, "version", cat.app.latestVersionCode,
                 "version_name", cat.app.latestVersionName);
     }
@@ -1007,7 +1007,7 @@ public final class Backend {
     JsonElement clipboard(ApiServer.Call c) { return GSON.toJsonTree(c.member.history.isEmpty() ? 1 : 0); }
 
     JsonElement appConfig(ApiServer.Call c) {
-        return o("gapTime", cat.app.gapTime, "bannerActiveStart", cat.app.bannerActiveStart, "h5Url", cat.app.h5Url);
+        return json("gapTime", cat.app.gapTime, "bannerActiveStart", cat.app.bannerActiveStart, "h5Url", cat.app.h5Url);
     }
 
     JsonElement appInfo(ApiServer.Call c) { return GSON.toJsonTree(cat.app.salt); }
@@ -1018,7 +1018,7 @@ public final class Backend {
 
     JsonElement pushToken(ApiServer.Call c) {
         c.member.pushToken = need(c, "token");
-        c.member.projectId = c.s("projectId");
+        c.member.projectId = c.param("projectId");
         return null;
     }
 
@@ -1037,13 +1037,13 @@ public final class Backend {
     JsonObject signDay(Member m, int day) {
         int reward = cat.checkIn.rewards.get(day - 1);
         boolean today = signedToday(m) && day == m.signCount;
-        return o("num", day, "prizeType", 1, "prizeNum", reward, "signRemark", "Day " + day, "isSign", day <= signedDays(m),
+        return json("num", day, "prizeType", 1, "prizeNum", reward, "signRemark", "Day " + day, "isSign", day <= signedDays(m),
                 "isWatchSignAd", today && today().equals(m.adDoubled), "watchSignAdNum", reward);
     }
 
     JsonElement sign(ApiServer.Call c) {
         Member m = c.member;
-        if (c.i("step", 0) == 1) {
+        if (c.intParam("step", 0) == 1) {
             if (!signedToday(m)) throw bad("check in first");
             if (today().equals(m.adDoubled)) throw bad("today's extra reward was already paid");
             m.adDoubled = today();
@@ -1091,7 +1091,7 @@ public final class Backend {
         for (TaskDef d : cat.tasks) {
             TaskState s = task(m, d);
             int cd = cooldown(s, d);
-            groups.get(d.group).add(o("id", memberTaskId(m, d), "taskId", d.taskId, "taskConfigId", d.taskConfigId,
+            groups.get(d.group).add(json("id", memberTaskId(m, d), "taskId", d.taskId, "taskConfigId", d.taskConfigId,
                     "type", d.type, "memberId", m.id, "memberCode", m.code, "state", s.state, "award", d.award,
                     "adPlayNum", d.target, "adPlayFinishNum", s.progress, "remainNumb", Math.max(0, d.target - s.progress),
                     "memberCreateDateTime", fmt(m.createdAt), "memberUpdateDateTime", fmt(now()),
@@ -1102,10 +1102,10 @@ public final class Backend {
         }
         List<JsonElement> days = new ArrayList<>();
         for (int i = 1; i <= cat.checkIn.rewards.size(); i++) days.add(signDay(m, i));
-        JsonObject signInfo = o("memberSignResponseList", arr(days), "isSign", signedToday(m),
+        JsonObject signInfo = json("memberSignResponseList", arr(days), "isSign", signedToday(m),
                 "signWatchAdState", signedToday(m) && !today().equals(m.adDoubled) ? 1 : 0, "signRemindState", 0,
                 "signAndroidAdId", cat.checkIn.androidAdId);
-        return o("id", now(), "signTaskInfo", signInfo, "newUserTasks", arr(groups.get("newUser")),
+        return json("id", now(), "signTaskInfo", signInfo, "newUserTasks", arr(groups.get("newUser")),
                 "dailyTasks", arr(groups.get("daily")), "commercialTasks", arr(groups.get("commercial")));
     }
 
@@ -1127,7 +1127,7 @@ public final class Backend {
         if (s.state != 0) throw bad("the task is already done");
         contact(c, d);
         s.state = 2;
-        return o("memberTaskId", memberTaskId(c.member, d), "type", d.type, "state", s.state);
+        return json("memberTaskId", memberTaskId(c.member, d), "type", d.type, "state", s.state);
     }
 
     JsonElement taskReward(ApiServer.Call c) {
@@ -1136,20 +1136,20 @@ public final class Backend {
         if (s.state != 2 && s.state != 3) throw bad(s.state >= 4 ? "the reward was already claimed" : "the task is not done yet");
         s.state = 4;
         grantBonus(c.member, d.award);
-        return o("memberTaskId", memberTaskId(c.member, d), "type", d.type, "state", s.state, "award", d.award);
+        return json("memberTaskId", memberTaskId(c.member, d), "type", d.type, "state", s.state, "award", d.award);
     }
 
     JsonElement taskFinish(ApiServer.Call c) {
         Member m = c.member;
         TaskDef d = taskDef(m, need(c, "idStr"));
-        String config = c.s("taskConfigIdStr");
+        String config = c.param("taskConfigIdStr");
         if (config != null && !config.equals(d.taskConfigId)) throw bad("taskConfigIdStr does not match the task");
         TaskState s = task(m, d);
         if (s.state >= 4) throw bad("the task is already completed");
         int award;
         if (d.type == 0) {
             if (cooldown(s, d) > 0) throw bad("wait " + cooldown(s, d) + " s before the next one");
-            int n = Math.min(Math.max(1, c.i("count", 1)), d.target - s.progress);
+            int n = Math.min(Math.max(1, c.intParam("count", 1)), d.target - s.progress);
             s.progress += n;
             s.lastFinish = now();
             award = d.award * n;
@@ -1164,7 +1164,7 @@ public final class Backend {
             s.state = 4;
         }
         grantBonus(m, award);
-        return o("award", award, "type", d.type);
+        return json("award", award, "type", d.type);
     }
 
     boolean claimable(Member m) {
@@ -1175,7 +1175,7 @@ public final class Backend {
     JsonElement redDot(ApiServer.Call c) {
         Member m = c.member;
         boolean due = !signedToday(m) || claimable(m);
-        return o("showRedSpot", due && !today().equals(m.redDotShown) ? 1 : 0, "showBubble", signedToday(m) ? 0 : 1);
+        return json("showRedSpot", due && !today().equals(m.redDotShown) ? 1 : 0, "showBubble", signedToday(m) ? 0 : 1);
     }
 
     JsonElement redDotShown(ApiServer.Call c) {
