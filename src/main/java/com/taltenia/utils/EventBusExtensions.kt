@@ -22,7 +22,8 @@ inline fun <reified EVENT> LifecycleOwner.observeEvent(
 }
 
 /**
- * Same, with the keys as the receiver: arrayOf("a", "b").observeEvent<T>(owner) { ... }.
+ * Same, with the keys as the receiver: arrayOf("a", "b").observeEvent<T>(owner) { ... }. Here no key
+ * replays its last event: the main screen's foreground clipboard read waits for a real return.
  */
 inline fun <reified EVENT> Array<String>.observeEvent(
     owner: LifecycleOwner,
