@@ -96,7 +96,7 @@ object DeviceLoginManager {
                     )
                     // Only code 0 saves the token and returns the server body; other codes fall
                     // through to the stored token.
-                    if (body.code == 0) {
+                    if (body.code == SApiCode.OK) {
                         saveTokenAndLoginInfo(body)
                         return body
                     }

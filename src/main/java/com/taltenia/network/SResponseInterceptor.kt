@@ -133,7 +133,7 @@ class SResponseInterceptor : Interceptor {
           //vip订阅相关
           val url = chain.request().url.toString()
           if (url.contains("getContentChapterVideoInfo") || url.contains("/play/play") || url.contains("/product/List")) {
-            if (response.code == 0) {
+            if (response.code == SApiCode.OK) {
               val userCode = SAccountManager.instance.user?.code
               // vip_code holds the user code followed by the last subscribe status.
               val vip_code = SSharedPreferencesUtil.instance?.getString("vip_code", userCode + SAccountManager.instance.subscribestatus) ?: (userCode + SAccountManager.instance.subscribestatus)

@@ -30,6 +30,7 @@ import com.taltenia.SVideoApp
 import com.taltenia.data.SContent
 import com.taltenia.data.SModuleItem
 import com.taltenia.data.trace.STraceTagBean
+import com.taltenia.network.SApiCode
 import com.taltenia.ui.base.SBaseFragment
 import com.taltenia.ui.home.view.SItemSignRowView
 import com.taltenia.ui.login.SLoginActivity
@@ -169,7 +170,7 @@ class SHomeFragment : SBaseFragment<SFragmentHomeBinding>(R.layout.s_fragment_ho
                     }
                 }
                 // A response with a non-zero code counts as a failure, but only on the first page.
-                if (it.code != 0 && pageColumnIndex == 1) {
+                if (it.code != SApiCode.OK && pageColumnIndex == 1) {
                     handleRequestFailure()
                 }
             },
@@ -363,7 +364,7 @@ class SHomeFragment : SBaseFragment<SFragmentHomeBinding>(R.layout.s_fragment_ho
                 }
             }
             it.data?.commercialAdConfigs?.let { list ->
-                if (it.code == 0 && !list.isNullOrEmpty()) {
+                if (it.code == SApiCode.OK && !list.isNullOrEmpty()) {
                     list.forEach { config ->
                         // Location 1 is not an interstitial slot
                         if (config.displayLocation != 1) {
@@ -382,7 +383,7 @@ class SHomeFragment : SBaseFragment<SFragmentHomeBinding>(R.layout.s_fragment_ho
             SHomeState::requestProductInfo, UniqueOnly("requestProductInfo"),
             this::productInfoFailure
         ) {
-            if (it.code == 0) {
+            if (it.code == SApiCode.OK) {
                 it.data?.let { data ->
                     val subs = data.subscribeProducts?.takeIf { subList ->
                         subList.isNotEmpty()

@@ -7,6 +7,7 @@ import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.Uninitialized
 import com.taltenia.data.SContent
 import com.taltenia.data.SModuleItem
+import com.taltenia.network.SApiCode
 import com.taltenia.network.SRetrofitance
 import com.taltenia.utils.SAccountManager
 import com.taltenia.utils.SDebugLog
@@ -67,7 +68,7 @@ class SHomeViewModel(initialState: SHomeState) : MavericksViewModel<SHomeState>(
             }.execute(Dispatchers.IO, SHomeState::requestProductInfo, { val copy = this
                 if(it is Success) {
                     // A code other than 0 counts as a failure even though the HTTP call succeeded.
-                    if(it().code == 0) {
+                    if(it().code == SApiCode.OK) {
                         copy.copy(requestProductInfo = it)
                     } else {
                         copy.copy(requestFail = true)
@@ -161,7 +162,7 @@ class SHomeViewModel(initialState: SHomeState) : MavericksViewModel<SHomeState>(
                 SRetrofitance.androidAPI.getIndexRecommend()
             }.execute(Dispatchers.IO, SHomeState::requestHomeRecommend, { val copy = this
                 if(it is Success) {
-                    if(it().code == 0) {
+                    if(it().code == SApiCode.OK) {
                         if(it()?.data != null) {
                             // A missing openScreenRecommend clears the stored entry. One with an
                             // empty contentId leaves the previous entry in place.
@@ -296,7 +297,7 @@ class SHomeViewModel(initialState: SHomeState) : MavericksViewModel<SHomeState>(
                 SRetrofitance.androidAPI.getSectionsRemind(remindMe, columId, contentId ?: "", clientContentOtherId)
             }.execute(Dispatchers.IO, SHomeState::requestRemind, { val copy = this
                 if(it is Success) {
-                    if(it()?.code == 0) {
+                    if(it()?.code == SApiCode.OK) {
                         copy.copy(requestRemind = it)
                     } else {
                         copy.copy(requestFail = true, requestRemind = Uninitialized)

@@ -11,6 +11,7 @@ import com.taltenia.data.QueryThirdPartAssetsBean
 import com.taltenia.data.ResponseData
 import com.taltenia.data.SLoginData
 import com.taltenia.data.tiktok.SUserInfo
+import com.taltenia.network.SApiCode
 import com.taltenia.network.SRetrofitance
 import com.taltenia.utils.SDeviceUtil
 import kotlinx.coroutines.Dispatchers
@@ -87,7 +88,7 @@ class SLoginViewModel(state: SLoginState) : MavericksViewModel<SLoginState>(stat
             }.execute(Dispatchers.IO, SLoginState::queryThirdPartAssetsBean) { async: Async<ResponseData<QueryThirdPartAssetsBean>> ->
                 when {
                     // Loading, failure and non-zero codes leave the previous value in place.
-                    async.invoke()?.code == 0 && async.invoke()?.data != null -> this.copy(
+                    async.invoke()?.code == SApiCode.OK && async.invoke()?.data != null -> this.copy(
                         queryThirdPartAssetsBean = async
                     )
                     else -> this.copy()

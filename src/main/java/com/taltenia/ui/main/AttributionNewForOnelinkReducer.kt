@@ -4,6 +4,7 @@ import com.airbnb.mvrx.Async
 import com.bytedance.applog.AppLog
 import com.taltenia.data.ResponseData
 import com.taltenia.data.SAttributionNewData
+import com.taltenia.network.SApiCode
 import com.taltenia.utils.SAttributionManager
 import com.taltenia.utils.SDebugLog
 import com.taltenia.utils.SJsonUtils
@@ -17,7 +18,7 @@ object AttributionNewForOnelinkReducer:
         // Only a response with code 0 is acted on; Loading, failures and non-zero codes fall
         // straight to the unchanged copy below.
         data()?.let {
-            if (it.code == 0) {
+            if (it.code == SApiCode.OK) {
                 SDebugLog.i("DeepLink_Main", "归因结果： data: ${data()?.data}" +
                         "       status: ${data()?.data?.status}    Msg:${data()?.data?.message}")
                 data()?.data?.apply {

@@ -6,6 +6,7 @@ import com.airbnb.mvrx.Success
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.taltenia.data.ResponseData
 import com.taltenia.data.VerifyReceiptResp
+import com.taltenia.network.SApiCode
 import com.taltenia.utils.SDebugLog
 
 /**
@@ -16,7 +17,7 @@ val consumeOrder2HotStartReducer: SMainState.(Async<ResponseData<VerifyReceiptRe
     {
         if (it is Success) {
             SDebugLog.e("SBilling", "补单成功")
-            if (it()!!.code == 0) {
+            if (it()!!.code == SApiCode.OK) {
                 LiveEventBus.get<Boolean>("getUserInfo").post(true)
             }
         } else if (it is Fail) {

@@ -4,6 +4,7 @@ import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.Success
 import com.taltenia.data.AppConfigGetData
 import com.taltenia.data.ResponseData
+import com.taltenia.network.SApiCode
 import com.taltenia.network.SRetrofitance
 import com.taltenia.utils.SSharedPreferencesUtil
 import kotlinx.coroutines.Dispatchers
@@ -21,7 +22,7 @@ class GetAppConfigGetAction(
         ) {
             // Only code 0 persists config; failures and other codes keep the stored values.
             if (it is Success &&
-                (it as Success<ResponseData<AppConfigGetData>>).invoke().code == 0
+                (it as Success<ResponseData<AppConfigGetData>>).invoke().code == SApiCode.OK
             ) {
                 val data = (it as Success<ResponseData<AppConfigGetData>>).invoke().data
                 // Missing fields default to 5, false and an empty string, so all three keys are

@@ -3,6 +3,7 @@ package com.taltenia.ui.main
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.Success
 import com.taltenia.data.ResponseData
+import com.taltenia.network.SApiCode
 import com.taltenia.network.SHeaderInterceptor
 import com.taltenia.network.SRetrofitance
 import com.taltenia.utils.SSharedPreferencesUtil
@@ -21,7 +22,7 @@ class GetAppInfoAction(
         ) {
             // Other codes and failed requests leave the stored salt unchanged.
             if (it is Success &&
-                (it as Success<ResponseData<Any?>>).invoke().code == 0
+                (it as Success<ResponseData<Any?>>).invoke().code == SApiCode.OK
             ) {
                 val data = (it as Success<ResponseData<Any?>>).invoke().data
                 // Only a String payload is saved as the header salt; null or any other type keeps

@@ -8,6 +8,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.taltenia.SVideoApp
 import com.taltenia.data.ResponseData
 import com.taltenia.data.SUserInfo
+import com.taltenia.network.SApiCode
 import com.taltenia.network.SRetrofitance
 import com.taltenia.ui.push.FirebaseManager
 import com.taltenia.utils.SAccountManager
@@ -37,7 +38,7 @@ class GetUserInfoAction(
             SMainState::getUserInfo
         ) {
             if (it is Success &&
-                (it as Success<ResponseData<SUserInfo>>).invoke().code == 0
+                (it as Success<ResponseData<SUserInfo>>).invoke().code == SApiCode.OK
             ) {
                 // Read before saveUser, so the first-login check below can tell a newly saved user
                 // from one already held.

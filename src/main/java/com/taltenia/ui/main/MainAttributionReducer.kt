@@ -6,6 +6,7 @@ import com.airbnb.mvrx.Uninitialized
 import com.taltenia.SVideoApp
 import com.taltenia.data.ResponseData
 import com.taltenia.data.SAttributionNewData
+import com.taltenia.network.SApiCode
 import com.taltenia.utils.SDebugLog
 import com.taltenia.utils.trace.STraceManager
 import kotlin.jvm.internal.Ref
@@ -39,7 +40,7 @@ internal class MainAttributionReducer(
         val settled = if (current.attributionNewData is Loading) current.copy(attributionNewData = Uninitialized) else current
         // A null result or a non-zero code clears a pending marker and otherwise leaves
         // attributionNewData and attributionFailed as they were.
-        if (state()?.code != 0) return settled.copy()
+        if (state()?.code != SApiCode.OK) return settled.copy()
 
         SDebugLog.i(
             "DeepLink_Main",

@@ -5,6 +5,7 @@ import com.airbnb.mvrx.Loading
 import com.taltenia.SVideoApp
 import com.taltenia.data.ResponseData
 import com.taltenia.data.SAttributionNewData
+import com.taltenia.network.SApiCode
 import com.taltenia.utils.SDebugLog
 import com.taltenia.utils.trace.STraceManager
 
@@ -29,7 +30,7 @@ class PostMetaReducer(
         }
 
         data()?.let {
-            if (it.code == 0) {
+            if (it.code == SApiCode.OK) {
                 SDebugLog.i("DeepLink_Main", "归因结果： data: ${data()?.data}" +
                         "       status: ${data()?.data?.status}    Msg:${data()?.data?.message} ")
                 try {

@@ -51,6 +51,7 @@ import com.taltenia.data.QueryThirdPartAssetsBean
 import com.taltenia.data.SAppUpdateResp
 import com.taltenia.data.SHomeMenuBean
 import com.taltenia.data.room.appDb
+import com.taltenia.network.SApiCode
 import com.taltenia.ui.base.SBaseFragment
 import com.taltenia.ui.home.SHomeFragment
 import com.taltenia.ui.login.SLoginState
@@ -370,7 +371,7 @@ class SMainFragment : SBaseFragment<SFragmentMainBinding>(R.layout.s_fragment_ma
 		// The UniqueOnly key keeps one subscription per id, so re-subscribing does not stack
 		// callbacks.
 		welfareViewModel.onAsync(SWelfareState::rewardTaskList, UniqueOnly("Main_rewardTaskList"), { }, { metaData ->
-			if (metaData.code == 0){
+			if (metaData.code == SApiCode.OK){
 				//每次返回只预加载第一个符合条件的激励广告任务
 				val ref = AtomicBoolean(false)
 				// ref limits loading to the first qualifying task. bool is consumed by
@@ -1187,7 +1188,7 @@ class SMainFragment : SBaseFragment<SFragmentMainBinding>(R.layout.s_fragment_ma
             // Navigation is built on failure too, so the main screen appears whether or not login
             // succeeds.
             initNavAndFragment(bundle, true)
-            if (data.code == 0) {
+            if (data.code == SApiCode.OK) {
                 if (activity?.intent?.data != null) {
                     schemeJumpPlayer(activity?.intent)
                 }

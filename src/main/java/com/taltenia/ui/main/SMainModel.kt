@@ -10,6 +10,7 @@ import com.airbnb.mvrx.Success
 import com.android.billingclient.api.Purchase
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.taltenia.data.room.entity.STraceData
+import com.taltenia.network.SApiCode
 import com.taltenia.network.SRetrofitance
 import com.taltenia.utils.SAppUtil
 import com.taltenia.utils.SDebugLog
@@ -111,7 +112,7 @@ class SMainModel(initialState: SMainState) : MavericksViewModel<SMainState>(init
                     SDebugLog.d("getClipboardPopup","===== "+it())
                     // Only a Success with code 0 posts the data to show_clipboard. Every Async,
                     // including Loading, is stored in state.clipboard.
-                    if (it is Success && it()!!.code == 0) {
+                    if (it is Success && it()!!.code == SApiCode.OK) {
                         LiveEventBus.get<Int?>("show_clipboard").post(
                             it()!!.data
                         )

@@ -6,6 +6,7 @@ import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.Success
 import com.android.billingclient.api.Purchase
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.taltenia.network.SApiCode
 import com.taltenia.network.SRetrofitance
 import com.taltenia.utils.SDebugLog
 import kotlinx.coroutines.Dispatchers
@@ -40,7 +41,7 @@ private class VerifyOrder2HotStartLambda(
                 SDebugLog.e("SBilling", "补单成功")
                 // A Success with a nonzero code still keeps the purchase but skips the user-info
                 // refresh.
-                if (it().code == 0) {
+                if (it().code == SApiCode.OK) {
                     LiveEventBus.get<Boolean>("getUserInfo").post(true)
                 }
                 copy(verifiedPurchase = purchase)

@@ -3,6 +3,7 @@ package com.taltenia.ui.player
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.Success
 import com.taltenia.data.SSectionItem
+import com.taltenia.network.SApiCode
 import com.taltenia.network.SRetrofitance
 import kotlinx.coroutines.Dispatchers
 
@@ -23,7 +24,7 @@ class GetContentChapterVideoInfoAction(
             SRetrofitance.androidAPI.getContentChapterVideoInfo(params)
         }, Dispatchers.IO, SPlayerState::requestChapterVideoInfo, { current, async ->
             val data = async()?.data
-            if (async is Success && async().code == 0 && data != null) {
+            if (async is Success && async().code == SApiCode.OK && data != null) {
                 // The episode takes the price the server asks for it now and, once it can be
                 // played, its url.
                 val url = data.curr?.playerUrlInfo

@@ -2,6 +2,7 @@ package com.taltenia.ui.player
 
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.Success
+import com.taltenia.network.SApiCode
 import com.taltenia.network.SRetrofitance
 import kotlinx.coroutines.Dispatchers
 
@@ -19,7 +20,7 @@ class GetContentDetailAction(
             SRetrofitance.androidAPI.getContentDetail(contentId)
         }, Dispatchers.IO, SPlayerState::requestContentDetail, { current, async ->
             val data = async()?.data
-            if (async is Success && async().code == 0 && data != null) {
+            if (async is Success && async().code == SApiCode.OK && data != null) {
                 current.copy(requestContentDetail = async, contentDetail = data)
             } else {
                 current.copy(requestContentDetail = async)

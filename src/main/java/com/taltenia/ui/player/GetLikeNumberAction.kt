@@ -3,6 +3,7 @@ package com.taltenia.ui.player
 import com.airbnb.mvrx.Success
 import com.taltenia.data.LikeNumberBean
 import com.taltenia.data.SSectionItem
+import com.taltenia.network.SApiCode
 import com.taltenia.network.SRetrofitance
 import kotlinx.coroutines.Dispatchers
 
@@ -24,7 +25,7 @@ class GetLikeNumberAction(
             SRetrofitance.androidAPI.getLikeNumber(params)
         }, Dispatchers.IO, null, { current, async ->
             val data = async()?.data
-            if (async is Success && async().code == 0 && data != null) {
+            if (async is Success && async().code == SApiCode.OK && data != null) {
                 // reset 0 tells the player a new count arrived for the episode at thumb.
                 val bean = LikeNumberBean(data.likeNum ?: 0, contentId, chapterId, thumb, 0)
                 val update: (SSectionItem) -> SSectionItem = { item ->

@@ -2,6 +2,7 @@ package com.taltenia.ui.player
 
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.Success
+import com.taltenia.network.SApiCode
 import com.taltenia.network.SRetrofitance
 import kotlinx.coroutines.Dispatchers
 
@@ -15,7 +16,7 @@ class GetProductRecommendAction(private val model: SPlayerViewModel) : (SPlayerS
         model.execute({
             SRetrofitance.androidAPI.getProductRecommend()
         }, Dispatchers.IO, SPlayerState::requestProductRecommend, { current, async ->
-            if (async is Success && async().code == 0) {
+            if (async is Success && async().code == SApiCode.OK) {
                 current.copy(requestProductRecommend = async, recommendProduct = async().data)
             } else {
                 current.copy(requestProductRecommend = async)

@@ -4,6 +4,7 @@ import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.Success
 import com.taltenia.data.SSectionItem
+import com.taltenia.network.SApiCode
 import com.taltenia.network.SRetrofitance
 import kotlinx.coroutines.Dispatchers
 
@@ -28,7 +29,7 @@ class GetSectionListAction(
         }, Dispatchers.IO, SPlayerState::requestSectionList, { current, async ->
             val page = async()?.data
             val records = page?.records
-            if (async is Success && async().code == 0 && records != null) {
+            if (async is Success && async().code == SApiCode.OK && records != null) {
                 // useLocal: the player starts at the episode it was opened with; otherwise at the
                 // first episode the server sent a playUrl for. refresh: a reload after an unlock.
                 page.useLocal = first

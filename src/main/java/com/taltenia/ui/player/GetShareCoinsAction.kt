@@ -2,6 +2,7 @@ package com.taltenia.ui.player
 
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.Success
+import com.taltenia.network.SApiCode
 import com.taltenia.network.SRetrofitance
 import kotlinx.coroutines.Dispatchers
 
@@ -16,7 +17,7 @@ class GetShareCoinsAction(private val model: SPlayerViewModel) : (SPlayerState) 
             SRetrofitance.androidAPI.getMemberConfig()
         }, Dispatchers.IO, SPlayerState::requestGetMemberConfig, { current, async ->
             val shardCoin = async()?.data?.shardCoin
-            if (async is Success && async().code == 0 && shardCoin != null && shardCoin > 0) {
+            if (async is Success && async().code == SApiCode.OK && shardCoin != null && shardCoin > 0) {
                 current.copy(requestGetMemberConfig = async, shareCoins = shardCoin)
             } else {
                 current.copy(requestGetMemberConfig = async)

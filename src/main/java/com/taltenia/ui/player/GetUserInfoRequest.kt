@@ -4,6 +4,7 @@ import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.Success
 import com.taltenia.data.ResponseData
 import com.taltenia.data.SUserInfo
+import com.taltenia.network.SApiCode
 import com.taltenia.network.SRetrofitance
 import com.taltenia.utils.SAccountManager
 import com.taltenia.utils.SDeviceUtil
@@ -25,7 +26,7 @@ val GetUserInfoSelector get() = SPlayerState::getUserInfo
 
 // A fresh user is kept, so the coin balance the unlock dialog shows is current.
 val GetUserInfoReducer: (SPlayerState, Async<ResponseData<SUserInfo>>) -> SPlayerState = { current, async ->
-    if (async is Success && async().code == 0) {
+    if (async is Success && async().code == SApiCode.OK) {
         SAccountManager.instance.saveUser(async().data)
     }
     current.copy(getUserInfo = async)

@@ -4,6 +4,7 @@ import android.text.TextUtils
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Success
 import com.taltenia.data.SSectionItem
+import com.taltenia.network.SApiCode
 import com.taltenia.network.SRetrofitance
 import com.taltenia.utils.SAccountManager
 import com.taltenia.utils.trace.STraceManager
@@ -48,7 +49,7 @@ class PlayAction(
                     // becomes 3 when price 50 meets chapterPrice 30.
                     var lastUnlockIndex = current.needReloadSectionListAction
                     // 如果返回了正常数据
-                    if (playInfo != null && playInfo.code == 0) {
+                    if (playInfo != null && playInfo.code == SApiCode.OK) {
                         //1. 更新这个section，修改like，coin信息，修改unlockMethod lockStatus等信息
                         current.objects.forEachIndexed { index, item ->
                             val cloneItem = item.copy()

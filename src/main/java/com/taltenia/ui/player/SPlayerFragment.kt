@@ -37,6 +37,7 @@ import com.taltenia.data.SSectionItem
 import com.taltenia.data.SignRowData
 import com.taltenia.data.VerifyReceiptResp
 import com.taltenia.data.trace.STraceTagBean
+import com.taltenia.network.SApiCode
 import com.taltenia.ui.base.SBaseFragment
 import com.taltenia.ui.player.dialog.SDirectoryFragment
 import com.taltenia.ui.player.dialog.SPlayerFeedBackDialogFragment
@@ -549,7 +550,7 @@ class SPlayerFragment :
             UniqueOnly("request_getUserInfo"),
             { }
         ) {
-            if (it.code != 0) return@onAsync
+            if (it.code != SApiCode.OK) return@onAsync
             showUnlockDialog(safeCurtIndex())
         }
     }
@@ -825,7 +826,7 @@ class SPlayerFragment :
                 interExpireState()
                 return@onAsync
             }
-            if (it.code == 0) {
+            if (it.code == SApiCode.OK) {
                 if( (controller.getCurrentData()?.unlockAction ?: 0) > 0){
                     mViewModel.endUnlock()
                 }
@@ -883,7 +884,7 @@ class SPlayerFragment :
                     }
                 }
             }
-            if (it.code == 403) {
+            if (it.code == SApiCode.OK_403) {
                 if(controller.getCurrentData()?.adUnlock2Inter == true) { // 广告策略
                     showInterstitialAD(source = "插页 403")
                     return@onAsync
@@ -924,7 +925,7 @@ class SPlayerFragment :
             toast(it.message)
         }) { response ->
 
-            if (response.code != 0) {
+            if (response.code != SApiCode.OK) {
                 toast(response.msg)
                 return@onAsync
             }
@@ -1109,7 +1110,7 @@ class SPlayerFragment :
             },
             onSuccess = {
 
-                if (it.code == 0 && null != it.data) {
+                if (it.code == SApiCode.OK && null != it.data) {
                     SDebugLog.d("PlayerFrg_", "listenUploadState 解锁成功")
                     isAdsUnlock = true
                     showProgress()

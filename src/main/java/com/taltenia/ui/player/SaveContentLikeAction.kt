@@ -3,6 +3,7 @@ package com.taltenia.ui.player
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.Success
+import com.taltenia.network.SApiCode
 import com.taltenia.network.SRetrofitance
 import kotlinx.coroutines.Dispatchers
 
@@ -30,7 +31,7 @@ class SaveContentLikeAction(
             }
         }, Dispatchers.IO, SPlayerState::requestSaveLike, { current, async ->
             // The like was shown at once; a failed save takes it back.
-            val failed = async is Fail || (async is Success && async().code != 0)
+            val failed = async is Fail || (async is Success && async().code != SApiCode.OK)
             if (failed && current.objects.getOrNull(current.currentIndex)?.id == sectionId) {
                 current.setCurrentSectionLikeFlagAction(state != 1).copy(requestSaveLike = async)
             } else {

@@ -2,6 +2,7 @@ package com.taltenia.ui.player
 
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.Success
+import com.taltenia.network.SApiCode
 import com.taltenia.network.SRetrofitance
 import kotlinx.coroutines.Dispatchers
 
@@ -34,7 +35,7 @@ class UpdateUnlockChapterDataAction(
             SRetrofitance.androidAPI.uploadLockChapterInfo(params)
         }, Dispatchers.IO, SPlayerState::requestUploadLockChapterInfo, { current, async ->
             val data = async()?.data
-            if (async is Success && async().code == 0 && data != null) {
+            if (async is Success && async().code == SApiCode.OK && data != null) {
                 // The ad click is handled; a later click is heard again.
                 current.copy(
                     requestUploadLockChapterInfo = async,

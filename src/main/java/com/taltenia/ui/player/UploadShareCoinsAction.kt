@@ -2,6 +2,7 @@ package com.taltenia.ui.player
 
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.Success
+import com.taltenia.network.SApiCode
 import com.taltenia.network.SRetrofitance
 import kotlinx.coroutines.Dispatchers
 
@@ -15,7 +16,7 @@ class UploadShareCoinsAction(private val model: SPlayerViewModel) : (SPlayerStat
         model.execute({
             SRetrofitance.androidAPI.getMemberTaskFinishShare()
         }, Dispatchers.IO, SPlayerState::requestGetMemberTaskFinishShare, { current, async ->
-            if (async is Success && async().code == 0) {
+            if (async is Success && async().code == SApiCode.OK) {
                 current.copy(requestGetMemberTaskFinishShare = async, shareCoins = 0)
             } else {
                 current.copy(requestGetMemberTaskFinishShare = async)

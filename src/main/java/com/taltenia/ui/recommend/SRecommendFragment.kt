@@ -16,6 +16,7 @@ import com.aliyun.player.bean.InfoBean
 import com.aliyun.player.bean.InfoCode
 import com.didi.drouter.api.DRouter
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.taltenia.network.SApiCode
 import com.taltenia.ui.base.SBaseFragment
 import com.taltenia.ui.player.SOnPlayerEventListener
 import com.taltenia.ui.player.SPlayerManager
@@ -129,7 +130,7 @@ class SRecommendFragment : SBaseFragment<SFragmentRecommendBinding>(R.layout.s_f
         mViewModel.onAsync(SRecommendState::requestPlay, UniqueOnly("recommend_requestPlay")) {
             val curr = it.data?.curr
             val url = curr?.playerUrlInfo
-            if (it.code == 0 && !url.isNullOrEmpty()) {
+            if (it.code == SApiCode.OK && !url.isNullOrEmpty()) {
                 val sectionId = curr.contentChapterId ?: ""
                 mPlayerManager.addUrl(url, sectionId)
                 mViewModel.addUrl(sectionId, url)

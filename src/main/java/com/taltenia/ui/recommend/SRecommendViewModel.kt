@@ -7,6 +7,7 @@ import com.airbnb.mvrx.MavericksViewModel
 import com.airbnb.mvrx.Success
 import com.taltenia.data.SContentChapterVideo
 import com.taltenia.data.SRecommendItem
+import com.taltenia.network.SApiCode
 import com.taltenia.network.SRetrofitance
 import com.taltenia.utils.SAccountManager
 import kotlinx.coroutines.Dispatchers
@@ -178,7 +179,7 @@ class SRecommendViewModel(initialState: SRecommendState) : MavericksViewModel<SR
                 SRetrofitance.androidAPI.saveContentFollow(body)
             }.execute(Dispatchers.IO, SRecommendState::requestSave) {
                 val objects = ArrayList<SRecommendItem>()
-                if (it()?.code == 0){
+                if (it()?.code == SApiCode.OK){
                     for (j in 0 until this.objects.size) {
                         val item = this.objects.get(j).copy()
                         if (item.contentId.equals(contentId)) {
@@ -191,7 +192,7 @@ class SRecommendViewModel(initialState: SRecommendState) : MavericksViewModel<SR
                 if(it is Loading){
                     copy(requestSave = it, isFail = (it is Fail))
                 }else{
-                    copy(requestSave = it, isFail = (it is Fail), objects = if (it()?.code == 0) objects else this.objects)
+                    copy(requestSave = it, isFail = (it is Fail), objects = if (it()?.code == SApiCode.OK) objects else this.objects)
                 }
             }
         }
@@ -226,7 +227,7 @@ class SRecommendViewModel(initialState: SRecommendState) : MavericksViewModel<SR
             suspend {
                 SRetrofitance.androidAPI.getMemberConfig()
             }.execute(Dispatchers.IO, SRecommendState::requestGetMemberConfig) {
-                if (it is Success && it.invoke().code == 0) {
+                if (it is Success && it.invoke().code == SApiCode.OK) {
                     val data = it.invoke().data
                     val shardCoin = data?.shardCoin
                     // Only a positive shardCoin is stored. A null or zero value keeps the previous
@@ -257,7 +258,7 @@ class SRecommendViewModel(initialState: SRecommendState) : MavericksViewModel<SR
             suspend {
                 SRetrofitance.androidAPI.getMemberTaskFinishShare()
             }.execute(Dispatchers.IO, SRecommendState::requestGetMemberTaskFinishShare) {
-                if (it is Success && it.invoke().code == 0) {
+                if (it is Success && it.invoke().code == SApiCode.OK) {
                     // Once the share task is reported done (code 0), the pending reward is
                     // cleared.
                     copy(

@@ -28,6 +28,7 @@ import com.taltenia.data.ResponseMemer
 import com.taltenia.data.SearchData
 import com.taltenia.data.TrendingData
 import com.taltenia.data.TrendingItemData
+import com.taltenia.network.SApiCode
 import com.taltenia.ui.base.SBaseFragment
 import com.taltenia.ui.base.SBaseListener
 import com.taltenia.ui.search.bean.RequestData
@@ -358,7 +359,7 @@ class SSearchFragment : SBaseFragment<SFragmentSearchBinding>(R.layout.s_fragmen
                 dismissProgress()
                 toast(appCtx.resources.getString(R.string.s_net_error))
         }) { dataMemter: ResponseMemer<TrendingData> ->
-            if (dataMemter.code != 0) {
+            if (dataMemter.code != SApiCode.OK) {
                 return@onAsync
 
             }
@@ -376,7 +377,7 @@ class SSearchFragment : SBaseFragment<SFragmentSearchBinding>(R.layout.s_fragmen
                 dismissProgress()
                 toast(appCtx.resources.getString(R.string.s_net_error))
         }) { dataMemter: ResponseMemer<SearchData> ->
-            if (dataMemter.code != 0) {
+            if (dataMemter.code != SApiCode.OK) {
                 ToastUtils.showShortToast(requireContext(),resources.getString(R.string.s_net_error))
                 return@onAsync
 

@@ -4,6 +4,7 @@ import android.text.format.Formatter
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.MavericksViewModel
 import com.airbnb.mvrx.Success
+import com.taltenia.network.SApiCode
 import com.taltenia.network.SRetrofitance
 import com.taltenia.utils.SAccountManager
 import kotlinx.coroutines.Dispatchers
@@ -23,7 +24,7 @@ class SSettingViewModel(initialState: SSettingState) : MavericksViewModel<SSetti
             map["autoLock"] = if (autoUnlock) "1" else "0"
             SRetrofitance.androidAPI.enableAutoUnlock(map)
         }.execute(Dispatchers.IO, SSettingState::setAutoUnlock) {
-            if (it is Success && it().code == 0) {
+            if (it is Success && it().code == SApiCode.OK) {
                 SAccountManager.instance.setAutoUnlock(autoUnlock)
             }
             copy(setAutoUnlock = it)

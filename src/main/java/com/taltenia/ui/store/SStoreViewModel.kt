@@ -9,6 +9,7 @@ import com.android.billingclient.api.Purchase
 import com.taltenia.data.SProductListData
 import com.taltenia.data.SProductResp
 import com.taltenia.data.SUserInfo
+import com.taltenia.network.SApiCode
 import com.taltenia.network.SRetrofitance
 import com.taltenia.utils.SDebugLog
 import com.taltenia.utils.trace.STraceManager
@@ -209,7 +210,7 @@ class SStoreViewModel(initializer: SStoreState):MavericksViewModel<SStoreState>(
                 is Success -> {
                     // A successful response can still carry a non-zero business code. That case
                     // counts as a failed order and clears the fragment's creating-order flag.
-                    if(it().code == 0) {
+                    if(it().code == SApiCode.OK) {
                         SDebugLog.e("tracePayInfo", "createOrder-success")
                         STraceManager.tracePayInfo("createOrder", "success", product?.extendProductId?:"",it().data?:"",it().msg?:"")
                     } else {

@@ -39,6 +39,7 @@ import com.taltenia.data.SProductListData
 import com.taltenia.data.SProductResp
 import com.taltenia.data.SUserInfo
 import com.taltenia.data.VerifyReceiptResp
+import com.taltenia.network.SApiCode
 import com.taltenia.ui.base.SBaseFragment
 import com.taltenia.ui.recharge.pay.SGoogleBillHelper
 import com.taltenia.ui.recharge.pay.SGoogleBillingListener
@@ -283,7 +284,7 @@ class StoreFragment :
             // The grid is shown only when code is 0 and at least one template or subscribe product
             // exists. A high-price page also needs promotion products. For example, a high-price
             // page with templates but no promotion products shows the empty view.
-            if (it.code == 0 &&
+            if (it.code == SApiCode.OK &&
                 !(highPricePage && it.data?.promotionProducts.isNullOrEmpty()) &&
                 !(
                     it.data?.templateProducts.isNullOrEmpty() &&
@@ -353,7 +354,7 @@ class StoreFragment :
             STraceManager.tracePayInfo(
                 "consume",
                 if (
-                    it.code == 0 &&
+                    it.code == SApiCode.OK &&
                     (it.data?.verifyReceiptFlag != false)
                 ) {
                     "success"
@@ -364,7 +365,7 @@ class StoreFragment :
                 mCurrentOrderNumber.toString(),
                 "java:${it.msg}",
             )
-            if (it.code == 0 && (it.data?.verifyReceiptFlag != false)) {
+            if (it.code == SApiCode.OK && (it.data?.verifyReceiptFlag != false)) {
                 buildVerifyOrder(it)
             }
         }

@@ -13,6 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.taltenia.data.TaskBean
 import com.taltenia.data.VerifyReceiptResp
+import com.taltenia.network.SApiCode
 import com.taltenia.ui.base.SBaseBottomSheetFragment
 import com.taltenia.ui.store.SStoreState
 import com.taltenia.ui.store.SStoreViewModel
@@ -180,7 +181,7 @@ class SUpdateEmailDialogFragment : SBaseBottomSheetFragment<FragmentUpdateEmailB
             if (isAdded) {
                 // A code of 0 means success. The user info is refreshed and the sheet closes. Any
                 // other code shows the server message and leaves the sheet open.
-                if (it.code == 0) {
+                if (it.code == SApiCode.OK) {
                     LiveEventBus.get<Boolean>("getUserInfo").post(true)
                     try {
                         toast("${getString(R.string.label_get)} ${mVerifyReceiptResp?.reward} ${getString(R.string.label_coins)} ")

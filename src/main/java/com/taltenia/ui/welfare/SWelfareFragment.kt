@@ -18,6 +18,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.taltenia.data.ResponseData
 import com.taltenia.data.TaskBean
 import com.taltenia.data.TaskFinishResp
+import com.taltenia.network.SApiCode
 import com.taltenia.ui.base.SBaseFragment
 import com.taltenia.ui.base.SBaseListener
 import com.taltenia.ui.browser.SWebFragment
@@ -93,10 +94,10 @@ class SWelfareFragment : SBaseFragment<FragmentWelfareBinding>(R.layout.fragment
             binding.recyclerView.showEmpty()
         }) {
             binding.recyclerView.setRefreshing(false)
-            if (it.code == 0) binding.recyclerView.showRecycler() else binding.recyclerView.showEmpty()
+            if (it.code == SApiCode.OK) binding.recyclerView.showRecycler() else binding.recyclerView.showEmpty()
         }
         mViewModel.onAsync(SWelfareState::sign, UniqueOnly("welfare_sign"), { NotifyErrorIgnore()(it) }) {
-            if (it.code == 0) {
+            if (it.code == SApiCode.OK) {
                 LiveEventBus.get<Boolean>("getUserInfo").post(true)
                 showSignCoinsDialog(it.data)
                 loadData()
@@ -105,7 +106,7 @@ class SWelfareFragment : SBaseFragment<FragmentWelfareBinding>(R.layout.fragment
             }
         }
         mViewModel.onAsync(SWelfareState::notifyTaskDone, UniqueOnly("welfare_taskDone"), { NotifyErrorIgnore()(it) }) {
-            if (it.code == 0) {
+            if (it.code == SApiCode.OK) {
                 LiveEventBus.get<Boolean>("getUserInfo").post(true)
                 TaskDoneRewardFlow(it, this).run()
             } else {
@@ -113,7 +114,7 @@ class SWelfareFragment : SBaseFragment<FragmentWelfareBinding>(R.layout.fragment
             }
         }
         mViewModel.onAsync(SWelfareState::notifyTaskFinish, UniqueOnly("welfare_taskFinish"), { NotifyErrorIgnore()(it) }) {
-            if (it.code == 0) {
+            if (it.code == SApiCode.OK) {
                 LiveEventBus.get<Boolean>("getUserInfo").post(true)
                 TaskFinishRewardFlow(it, this).run()
             } else {
@@ -121,7 +122,7 @@ class SWelfareFragment : SBaseFragment<FragmentWelfareBinding>(R.layout.fragment
             }
         }
         mViewModel.onAsync(SWelfareState::notifyTaskReward, UniqueOnly("welfare_taskReward"), { NotifyErrorIgnore()(it) }) {
-            if (it.code == 0) {
+            if (it.code == SApiCode.OK) {
                 LiveEventBus.get<Boolean>("getUserInfo").post(true)
                 showCoinsDialog(it.data?.award)
                 loadData()
