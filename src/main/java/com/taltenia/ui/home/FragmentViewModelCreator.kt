@@ -20,7 +20,7 @@ internal class FragmentViewModelCreator<VM : MavericksViewModel<SHomeState>>(
     val fragment: Fragment,
     val inlinedViewModelClass: KClass<VM>
 ) : (MavericksStateFactory<VM, SHomeState>) -> VM {
-    override fun invoke(p1: MavericksStateFactory<VM, SHomeState>): VM {
+    override fun invoke(initialStateFactory: MavericksStateFactory<VM, SHomeState>): VM {
         // The key is the class's full Java name, the same string ViewModelClassName returns, so
         // lookups for one class share one key.
         return MavericksViewModelProvider.get(
@@ -32,7 +32,7 @@ internal class FragmentViewModelCreator<VM : MavericksViewModel<SHomeState>>(
                 fragment = fragment
             ),
             key = inlinedViewModelClass.java.name,
-            initialStateFactory = p1
+            initialStateFactory = initialStateFactory
         )
     }
 }

@@ -17,13 +17,13 @@ class SMainFragmentActivityViewModelDefault2<VM : MavericksViewModel<SMainState>
     Function1<MavericksStateFactory<VM, SMainState>, VM> {
     /**
      * requireActivity throws if the fragment is not attached, so this must run only after
-     * attachment. The key is read afresh on each call, and p1 supplies the initial state.
+     * attachment. The key is read afresh on each call, and initialStateFactory supplies the initial state.
      */
-    override fun invoke(p1: MavericksStateFactory<VM, SMainState>): VM {
+    override fun invoke(initialStateFactory: MavericksStateFactory<VM, SMainState>): VM {
         return MavericksViewModelProvider.get(
             viewModelClass.java, SMainState::class.java,
             ActivityViewModelContext(fragment.requireActivity(), fragment._fragmentArgsProvider()),
-            keyFactory(), initialStateFactory = p1
+            keyFactory(), initialStateFactory = initialStateFactory
         )
     }
 }

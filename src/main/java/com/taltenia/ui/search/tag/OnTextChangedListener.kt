@@ -6,7 +6,7 @@ import android.text.Editable
  * Text changes of MyEditText, the search box (the three TextWatcher callbacks).
  */
 interface OnTextChangedListener {
-    fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int)
-    fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int)
+    fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int)
+    fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int)
     fun afterTextChanged(s: Editable?)
 }
