@@ -51,7 +51,7 @@ fun String.isEmail(): Boolean {
 
 private fun encodeQueryValue(value: Any?): String = URLEncoder.encode(value.toString(), "UTF-8")
 
-fun String.webUlr(): String {
+fun String.webUrl(): String {
     // 检查基础 URL 是否已经有查询参数
     val separator = if (this.contains("?")) "&" else "?"
 
@@ -59,7 +59,7 @@ fun String.webUlr(): String {
     return buildString {
         // Every value here is read at call time, so the URL shows the current account, network and
         // language state.
-        append(this@webUlr)
+        append(this@webUrl)
         append(separator) // 添加适当的分隔符
         append("versionCode=")
         append(SAppUtil.getAppVersionCode())

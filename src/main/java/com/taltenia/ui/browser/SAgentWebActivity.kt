@@ -27,7 +27,7 @@ import com.taltenia.data.TaskBean
 import com.taltenia.ui.base.SBaseActivity
 import com.taltenia.utils.SWeakReferenceHandler
 import com.taltenia.utils.highOpinionUrl
-import com.taltenia.utils.webUlr
+import com.taltenia.utils.webUrl
 import com.valderen.video.app.R
 import com.valderen.video.app.databinding.ActivityWebBinding
 
@@ -103,9 +103,9 @@ class SAgentWebActivity : SBaseActivity<ActivityWebBinding>(true, R.drawable.s_b
         }
 
 
-        url.webUlr()
+        url.webUrl()
 
-        val url1 = url.webUlr()
+        val url1 = url.webUrl()
         var url2: String? = null
 
         url2 = url1?.let {

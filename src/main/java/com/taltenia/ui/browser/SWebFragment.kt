@@ -23,7 +23,7 @@ import com.taltenia.utils.SWeakReferenceHandler
 import com.taltenia.utils.click
 import com.taltenia.utils.highOpinionUrl
 import com.taltenia.utils.visible
-import com.taltenia.utils.webUlr
+import com.taltenia.utils.webUrl
 import com.taltenia.utils.trace.STraceManager
 import com.valderen.video.app.R
 import com.valderen.video.app.databinding.SFragmentWebviewBinding
@@ -137,7 +137,7 @@ class SWebFragment : SBaseFragment<SFragmentWebviewBinding>(R.layout.s_fragment_
             binding.viewLoadError.visibility = View.VISIBLE
         }
 
-        val pageUrl = url?.webUlr()?.highOpinionUrl(
+        val pageUrl = url?.webUrl()?.highOpinionUrl(
             taskBean?.taskConfigId,
             taskBean?.id,
             taskBean?.taskId,
