@@ -234,7 +234,7 @@ class SStoreController(
 
                 sItemSubsMatchView.weekPriceText(xWeek)
                     .onSubscriptionClick { _ ->
-                        onPromotionItemClick(dataState, index)
+                        onProductItemClick(dataState, index, 3)
                     }
                     .onVisibilityChanged { _, _, percentView, percentViewX, _, _ ->
                         val show = percentView == 100f && percentViewX == 100f
@@ -271,7 +271,7 @@ class SStoreController(
                 storeListener.onClickRestore()
             }
             .onClaimItNowClick { _ ->
-                onPromotionItemClick(dataState, 0)
+                onProductItemClick(dataState, 0, 3)
             }
         add(sItemVIPBottomDialogView)
     }
@@ -806,20 +806,14 @@ class SStoreController(
         if (ClickUtil.isRealClick()) {
             var data: SProductResp? = if (productType == 1) {
                 currentData?.productLists?.get(index)
+            } else if (productType == 3) {
+                currentData?.promotionProducts?.get(index)
             } else {
                 currentData?.subscribeProducts?.get(index)
             }
 
             onItemClickListener.onResponse(data!!)
             state?.let { traceProductShowAndClick(state, index, productType,"pay_button") }
-        }
-    }
-
-    private fun onPromotionItemClick(state: SStoreState?, index: Int) {
-        if (ClickUtil.isRealClick()) {
-            val data: SProductResp? = currentData?.promotionProducts?.get(index)
-            onItemClickListener.onResponse(data!!)
-            state?.let { traceProductShowAndClick(state, index, 3, "pay_button") }
         }
     }
 
