@@ -1,7 +1,6 @@
 package com.taltenia.views.dialog
 
 import android.content.ClipData
-import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -23,6 +22,7 @@ import com.valderen.video.app.R
 import com.valderen.video.app.databinding.SDialogShareBinding
 
 import splitties.init.appCtx
+import splitties.systemservices.clipboardManager
 
 /**
  * The context is held apart from the fragment's own host. When it is null, the title, the coin
@@ -132,8 +132,7 @@ class SShareDialog(
             if (ClickUtil.isRealClick()) {
                 clicked = 3
                 STraceManager.traceSharePanelOpen("Copy Link")
-                val clipboard = appCtx.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                clipboard.setPrimaryClip(ClipData.newPlainText("link", url))
+                clipboardManager.setPrimaryClip(ClipData.newPlainText("link", url))
                 context?.let {
                     ToastUtils.showToast(it, try { getString(R.string.label_link_copied) } catch (e: Exception) { appCtx.resources.getString(R.string.label_link_copied)}, 1000, 0, 0)
                     dismiss()
