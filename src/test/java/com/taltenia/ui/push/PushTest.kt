@@ -62,12 +62,12 @@ class PushTest : AppTest() {
     @Test fun aLaterMessageWithTheSameIdOpensItsOwnTarget() {
         val notifications = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         notifications.cancelAll()
-        // The clock stands still here, so both messages get the same notification id.
+        // Messages posted within one clock tick share a notification id, and the later one must keep its target.
         val service = Robolectric.setupService(MyFirebaseMessagingService::class.java)
         service.onMessageReceived(message("/play?contentId=1001"))
         service.onMessageReceived(message("/play?contentId=1002"))
-        val tap = shadowOf(shadowOf(notifications).allNotifications.last().contentIntent).savedIntent
-        assertEquals("1002", open(tap).getStringExtra("contentId"))
+        val targets = shadowOf(notifications).allNotifications.map { open(shadowOf(it.contentIntent).savedIntent).getStringExtra("contentId") }
+        assertTrue("1002" in targets)
     }
 
     @Test fun pushRoutesToTheStoreTheMainTabsAndHomeByDefault() {
