@@ -78,6 +78,7 @@ class SCWebChromeClient : WebChromeClient {
         fileChooserParams: FileChooserParams
     ): Boolean {
         if (mContext is SWebActivity) {
+            (mContext as SWebActivity).mFilePathCallback = filePathCallback
             val i = Intent(Intent.ACTION_GET_CONTENT)
             i.addCategory(Intent.CATEGORY_OPENABLE)
             i.type = "image/*"
@@ -87,6 +88,7 @@ class SCWebChromeClient : WebChromeClient {
                 intent.putExtra(Intent.EXTRA_TITLE, "Image Chooser")
                 (mContext as SWebActivity?)?.startActivityForResult(intent, 101)
             } catch (e: Exception) {
+                filePathCallback.onReceiveValue(null)
                 Toast.makeText(mContext, "文件资源打开失败!", Toast.LENGTH_SHORT).show()
             }
         }

@@ -67,6 +67,7 @@ class SWebActivity : SBaseActivity<SActivityWebBinding>(true, R.drawable.s_bg_co
     }
 
     var mUploadMessage: ValueCallback<Uri>? = null
+    var mFilePathCallback: ValueCallback<Array<Uri>>? = null
 
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -75,6 +76,11 @@ class SWebActivity : SBaseActivity<SActivityWebBinding>(true, R.drawable.s_bg_co
         if (requestCode == 1) {
             mUploadMessage?.onReceiveValue(if (resultCode == RESULT_OK) data?.data else null)
             mUploadMessage = null
+        }
+        // 101 is the request code SCWebChromeClient.onShowFileChooser starts the chooser with.
+        if (requestCode == 101) {
+            mFilePathCallback?.onReceiveValue(if (resultCode == RESULT_OK) data?.data?.let { arrayOf(it) } else null)
+            mFilePathCallback = null
         }
     }
 

@@ -1,6 +1,10 @@
 package com.taltenia.ui.browser
 
+import android.app.Activity
 import android.content.Intent
+import android.net.Uri
+import android.webkit.ValueCallback
+import android.webkit.WebChromeClient
 import android.webkit.WebView
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.taltenia.AppTest
@@ -31,5 +35,27 @@ class WebPageTest : AppTest() {
         bridge.goBack()
         assertTrue(waitShown { activity.isFinishing })
         assertEquals(1, posted)
+    }
+
+    /** A page's file input: the picked picture reaches the page. */
+    @Test fun aPicturePickedForTheFileInputReachesThePage() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), SWebActivity::class.java)
+            .putExtra(SWebFragment.URL, server.url() + "/h5/task.html?taskId=7")
+        val activity = Robolectric.buildActivity(SWebActivity::class.java, intent).setup().get()
+        val webView = find<WebView>(activity.window.decorView)!!
+        var picked: Array<Uri>? = null
+        val params = object : WebChromeClient.FileChooserParams() {
+            override fun getMode() = MODE_OPEN
+            override fun getAcceptTypes() = arrayOf("image/*")
+            override fun isCaptureEnabled() = false
+            override fun getTitle(): CharSequence? = null
+            override fun getFilenameHint(): String? = null
+            override fun createIntent() = Intent(Intent.ACTION_GET_CONTENT).setType("image/*")
+        }
+        assertTrue(shadowOf(webView).webChromeClient!!.onShowFileChooser(webView, ValueCallback { picked = it }, params))
+        val chooser = shadowOf(activity).nextStartedActivityForResult
+        val photo = Uri.parse("content://media/external/images/media/7")
+        shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK, Intent().setData(photo))
+        assertEquals(listOf(photo), picked?.toList())
     }
 }
