@@ -21,7 +21,9 @@ class SCarouselNoSnap @JvmOverloads constructor(context: Context, attrs: Attribu
     @AfterPropsSet
     fun useProps() {
         setPadding(0,0,0,0)
-        // This setter is static, so it changes item spacing for every Carousel created afterwards.
+        // This setter is static, so it changes item spacing for every Carousel created afterwards;
+        // this one already took the default when it was created.
         Carousel.setDefaultItemSpacingDp(0)
+        setItemSpacingDp(0)
     }
 }

@@ -22,10 +22,18 @@ class SSnapCarousel @JvmOverloads constructor(
 
     private var helper: SnapHelper? = null
 
+    /**
+     * No helper is attached at construction; useProps attaches the one changeSnapHelper picks.
+     */
+    override fun getSnapHelperFactory(): Nothing? {
+        return null
+    }
+
     @ModelProp
     fun changeSnapHelper(position: Int) {
         // 0 and unknown values use CustomLinearSnapHelper, 1 snaps to the start edge, and -1 uses
-        // a plain LinearSnapHelper.
+        // a plain LinearSnapHelper. A helper picked before is detached first.
+        helper?.attachToRecyclerView(null)
         helper = when (position) {
             0 -> CustomLinearSnapHelper()
             1 -> GravitySnapHelper(Gravity.START)
@@ -57,18 +65,11 @@ class SSnapCarousel @JvmOverloads constructor(
     fun useProps() {
         // 全局设置Carousel
         setPadding(0, 0, 0, 0)
-        // Spacing is reset to 0 on every bind.
+        // Spacing is reset to 0 on every bind, for this carousel and as the default for later ones.
         setDefaultItemSpacingDp(0)
-        // Without a changeSnapHelper prop, helper stays null and the default factory is left
-        // unchanged. The factory is set on Carousel rather than on this instance, and it hands out
-        // the same helper object every time.
-        if (helper != null) {
-            setDefaultGlobalSnapHelperFactory(object : SnapHelperFactory() {
-                override fun buildSnapHelper(context: Context?): SnapHelper {
-                    return helper!!
-                }
-            })
-        }
+        setItemSpacingDp(0)
+        // The helper is this carousel's own; attaching it again to the same carousel does nothing.
+        helper?.attachToRecyclerView(this)
     }
 
 }

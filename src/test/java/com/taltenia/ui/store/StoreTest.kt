@@ -10,12 +10,14 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.didi.drouter.api.DRouter
+import com.github.rubensousa.gravitysnaphelper.GravitySnapHelper
 import com.taltenia.AppTest
 import com.taltenia.network.DeviceLoginManager
 import com.taltenia.network.SRetrofitance
 import com.taltenia.ui.main.SMainModel
 import com.taltenia.ui.main.SMainState
 import com.taltenia.ui.mine.Screens.forgetLastTap
+import com.taltenia.ui.models.SSnapCarousel
 import com.taltenia.ui.store.view.SItemSubsMatch2View
 import com.valderen.video.app.R
 import kotlinx.coroutines.Dispatchers
@@ -128,6 +130,17 @@ class StoreTest : AppTest() {
         yearly()!!.performClick()
         assertTrue(until { store.mCurtSelectProduct != null })
         assertEquals("sub_year", store.mCurtSelectProduct?.extendProductId)
+    }
+
+    /** The subscription cards scroll sideways, each snapping to the start, spaced by their own margins alone. */
+    @Test fun subscriptionCardsSnapToTheirStart() {
+        DeviceLoginManager.login()
+        DRouter.build("/store").start(app)
+        val activity = Robolectric.buildActivity(SStoreActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val carousel = { all(activity.window.decorView).filterIsInstance<SSnapCarousel>().firstOrNull { it.isShown } }
+        assertTrue(until { carousel() != null })
+        assertTrue(carousel()!!.onFlingListener is GravitySnapHelper)
+        assertEquals(0, carousel()!!.itemDecorationCount)
     }
 
     @Test fun unfinishedPurchaseIsVerifiedAtResume() {
