@@ -22,7 +22,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
-class AccountCancellationDialog(private val context: Context?) :
+class AccountCancellationDialog(private val context: Context? = null) :
     SBaseBottomSheetFragment<SDialogAccountCancellationBinding>(),
     MavericksView {
 

@@ -29,9 +29,9 @@ import splitties.systemservices.clipboardManager
  * label, and the toasts and dismissal in showSuccess and showFail are all skipped.
  */
 class SShareDialog(
-    private val context: Context?,
-    val url:String,
-    val number:Int,
+    private val context: Context? = null,
+    val url:String = "",
+    val number:Int = 0,
     val listener: OnShareClick? = null
 ) : SBaseBottomSheetFragment<SDialogShareBinding>(), MavericksView {
     /**

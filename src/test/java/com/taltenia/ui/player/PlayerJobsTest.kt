@@ -27,6 +27,7 @@ import com.taltenia.utils.ClickUtil
 import com.taltenia.utils.SAccountManager
 import com.taltenia.utils.SDeviceUtil
 import com.taltenia.utils.SSharedPreferencesUtil
+import com.taltenia.views.dialog.SShareDialog
 import com.valderen.video.app.R
 import com.zhpan.bannerview.BannerViewPager
 import java.time.Duration
@@ -262,5 +263,15 @@ class PlayerJobsTest : AppTest() {
         dialog.findViewById<View>(R.id.llPlay)!!.performClick()
         assertEquals("1001", opened)
         assertFalse(dialog.isShowing)
+    }
+
+    /** The share sheet comes back when the player is recreated (a configuration change). */
+    @Test fun theShareSheetSurvivesRecreation() {
+        member("player-share-recreated")
+        val c = player("1001")
+        c.get().window.decorView.findViewById<View>(R.id.iv_share).performClick()
+        assertTrue(waitFor { fragments(c.get().supportFragmentManager.fragments).any { it is SShareDialog } })
+        c.recreate()
+        assertTrue(waitFor { fragments(c.get().supportFragmentManager.fragments).any { it is SShareDialog } })
     }
 }

@@ -67,4 +67,20 @@ class DeleteAccountTest : AppTest() {
         DeviceLoginManager.login()
         assertNotEquals(member, runBlocking { api.getUserInfo(hashMapOf()) }.data!!.memberId)
     }
+
+    /** The open dialog comes back when the settings screen is recreated (a configuration change). */
+    @Test fun theOpenDialogSurvivesRecreation() {
+        val app = RuntimeEnvironment.getApplication()
+        DeviceLoginManager.login()
+        val c = Robolectric.buildActivity(SSettingActivity::class.java, Intent(app, SSettingActivity::class.java)).setup()
+        val root = c.get().window.decorView
+        expect(root) { find<SSettingItemView>(root) { it.isShown } != null }
+        find<SSettingItemView>(root) { row ->
+            find<TextView>(row) { it.text == app.getString(R.string.s_account_cancellation) } != null
+        }!!.performClick()
+        assertTrue(waitShown { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tvConfirm)?.isShown == true })
+        val before = ShadowDialog.getLatestDialog()
+        c.recreate()
+        assertTrue(waitShown { ShadowDialog.getLatestDialog().let { it !== before && it.findViewById<View>(R.id.tvConfirm)?.isShown == true } })
+    }
 }
