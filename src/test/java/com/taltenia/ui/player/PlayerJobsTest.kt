@@ -15,12 +15,14 @@ import com.airbnb.mvrx.Uninitialized
 import com.airbnb.mvrx.withState
 import com.didi.drouter.api.DRouter
 import com.taltenia.AppTest
+import com.taltenia.data.FirstContentChapterVideoData
 import com.taltenia.data.SContent
 import com.taltenia.data.SRecommend
 import com.taltenia.network.DeviceLoginManager
 import com.taltenia.network.SHeaderInterceptor
 import com.taltenia.network.SRetrofitance
 import com.taltenia.ui.recommend.view.SPlayerPageRecommendDialog
+import com.taltenia.ui.recommend.view.VideoCarouselView
 import com.taltenia.ui.main.SMainModel
 import com.taltenia.ui.main.SMainState
 import com.taltenia.utils.ClickUtil
@@ -263,6 +265,22 @@ class PlayerJobsTest : AppTest() {
         dialog.findViewById<View>(R.id.llPlay)!!.performClick()
         assertEquals("1001", opened)
         assertFalse(dialog.isShowing)
+    }
+
+    /** Closing the recommendation before its preview starts (2 s after a page is picked) leaves no preview playing. */
+    @Test fun aClosedRecommendationStartsNoPreview() {
+        val a = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().get()
+        val videos = listOf("1001", "1002", "1003").map {
+            SContent(contentId = it, contentName = it, firstContentChapterVideo = FirstContentChapterVideoData(playUrl = "https://video.example/$it.m3u8"))
+        }
+        val dialog = SPlayerPageRecommendDialog(a, SRecommend("content", "1001", "", videos[0], videos), "4")
+        dialog.show()
+        shadowOf(Looper.getMainLooper()).idle()
+        val carousel = dialog.findViewById<VideoCarouselView>(R.id.videoCarouseView)!!
+        dialog.findViewById<View>(R.id.iv_close)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertFalse(dialog.isShowing)
+        assertNull(VideoCarouselView::class.java.getDeclaredField("mAliListPlayer").apply { isAccessible = true }.get(carousel))
     }
 
     /** The share sheet comes back when the player is recreated (a configuration change). */

@@ -290,6 +290,15 @@ class VideoCarouselView @JvmOverloads constructor(
         super.onCreate(owner)
     }
 
+    /**
+     * The dialog holding this view is closed: the pending play is dropped and the preview released.
+     */
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        playTask?.cancel()
+        releasePlayer()
+    }
+
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
         mLifeCycle?.removeObserver(this)
