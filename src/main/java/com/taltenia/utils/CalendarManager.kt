@@ -52,7 +52,7 @@ object CalendarManager {
 
     /**
      * Does nothing when no calendar is found. Otherwise the event is inserted directly. The system
-     * insert screen opens only if the insert gives no uri or eventId is null.
+     * insert screen opens only if the insert gives no uri.
      */
     fun addEventToCalendar(
         context: Context,
@@ -81,9 +81,7 @@ object CalendarManager {
                 // 获取插入的事件ID
                 val eventID: Long? = uri.lastPathSegment?.toLong()
                 SDebugLog.d("calendarManager", "eventID = $eventID")
-                if (eventId != null) {
-                    return
-                }
+                return
             }
 
             // 交由系统日历界面添加事件
