@@ -34,6 +34,10 @@ public  class ExposureLayout extends SShapeLinearLayout implements View.OnTouchL
 
     private boolean isScroll = false;
 
+    private ViewTreeObserver.OnScrollChangedListener onScrollChangedListener;
+    private ViewTreeObserver.OnTouchModeChangeListener onTouchModeChangeListener;
+    private ViewTreeObserver.OnWindowFocusChangeListener onWindowFocusChangeListener;
+
     @SuppressLint("HandlerLeak")
     public Handler handler = new SWeakReferenceHandler<>(this, (target, msg) -> {
         if (msg != null && msg.what == 1) {
@@ -78,7 +82,7 @@ public  class ExposureLayout extends SShapeLinearLayout implements View.OnTouchL
     }
 
     private void init() {
-        ViewTreeObserver.OnScrollChangedListener onScrollChangedListener = () -> {
+        onScrollChangedListener = () -> {
             // Each scroll event drops every pending message, both kinds, and restarts a 100 ms
             // wait, so reports run only after scrolling pauses.
             handler.removeCallbacksAndMessages(null);
@@ -87,7 +91,7 @@ public  class ExposureLayout extends SShapeLinearLayout implements View.OnTouchL
 
         getViewTreeObserver().addOnScrollChangedListener(onScrollChangedListener);
 
-        ViewTreeObserver.OnTouchModeChangeListener onTouchModeChangeListener = isInTouchMode -> {
+        onTouchModeChangeListener = isInTouchMode -> {
             if (isScroll) {
                 isScroll = false;
                 handler.sendEmptyMessageDelayed(2, 100);
@@ -95,7 +99,7 @@ public  class ExposureLayout extends SShapeLinearLayout implements View.OnTouchL
         };
         getViewTreeObserver().addOnTouchModeChangeListener(onTouchModeChangeListener);
 
-        ViewTreeObserver.OnWindowFocusChangeListener onWindowFocusChangeListener = hasFocus -> {
+        onWindowFocusChangeListener = hasFocus -> {
             if (hasFocus) {
                 // On regaining focus, a report is scheduled only if this layout itself passes the
                 // area check.
@@ -110,9 +114,35 @@ public  class ExposureLayout extends SShapeLinearLayout implements View.OnTouchL
         requestDisallowInterceptTouchEvent(false);
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // The first attach already holds the listeners added in init; a later one gets them back.
+        ViewTreeObserver observer = getViewTreeObserver();
+        observer.removeOnScrollChangedListener(onScrollChangedListener);
+        observer.addOnScrollChangedListener(onScrollChangedListener);
+        observer.removeOnTouchModeChangeListener(onTouchModeChangeListener);
+        observer.addOnTouchModeChangeListener(onTouchModeChangeListener);
+        observer.removeOnWindowFocusChangeListener(onWindowFocusChangeListener);
+        observer.addOnWindowFocusChangeListener(onWindowFocusChangeListener);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        ViewTreeObserver observer = getViewTreeObserver();
+        observer.removeOnScrollChangedListener(onScrollChangedListener);
+        observer.removeOnTouchModeChangeListener(onTouchModeChangeListener);
+        observer.removeOnWindowFocusChangeListener(onWindowFocusChangeListener);
+        super.onDetachedFromWindow();
+    }
+
     private void wrapOnTouch(final View view) {
         try {
-            Object mListenerInfo = getListenerInfoField().get(view);
+            Field listenerInfoField = getListenerInfoField();
+            if (listenerInfoField == null) {
+                return;
+            }
+            Object mListenerInfo = listenerInfoField.get(view);
             Field onTouchListenerField = null;
             if (mListenerInfo != null) {
                 Class lisClz = mListenerInfo.getClass();
@@ -240,13 +270,13 @@ public  class ExposureLayout extends SShapeLinearLayout implements View.OnTouchL
     @Override
     public boolean onTouch(final View view, MotionEvent motionEvent) {
         // UP or CANCEL schedules the delayed report, while MOVE cancels it, so exposure is
-        // measured after the finger lifts.
+        // measured after the finger lifts. The event is not consumed, so the view handles it.
         if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
             SStatisticalComponent.getInstance().scrollDelayed();
         } else if (motionEvent.getAction() == MotionEvent.ACTION_MOVE) {
             SStatisticalComponent.getInstance().cancel();
         }
-        return super.onTouchEvent(motionEvent);
+        return false;
     }
 
     @Override
