@@ -22,14 +22,13 @@ import kotlinx.coroutines.Dispatchers
 class SHomeViewModel(initialState: SHomeState) : MavericksViewModel<SHomeState>(initialState) {
     private val pageSize = 20
     /**
-     * Last page number passed to getNewContentList or getColumnContentList; reload() requests this
-     * page again.
+     * Last page number passed to getNewContentList; reload() requests this page again.
      */
     private var pagNumber = 1
 
     fun reload() {
-        // Only refreshes when logged in, and always through getNewContentList, even if the last
-        // page was requested by getColumnContentList.
+        // Only refreshes when logged in, through getNewContentList; column pages keep their own
+        // numbers.
         if (SAccountManager.getInstance().isLogin()) {
             getNewContentList(pagNumber)
         }
@@ -92,7 +91,6 @@ class SHomeViewModel(initialState: SHomeState) : MavericksViewModel<SHomeState>(
             if(viewState.requestColumn is Loading) {
                 return@withState
             }
-            pagNumber = pageNum
             suspend {
                 val param = hashMapOf<String, String>()
                 param["pageIndex"] = "$pageNum"
