@@ -51,8 +51,8 @@ object SInterstitialAdUtil {
 
     /**
      * Returns true only when a cached ad for this unit is still fresh. It returns false both when
-     * a load is already running and when it has just started one, and the listener then hears the
-     * result later.
+     * a load (of any unit) is already running, and this listener then hears nothing, and when it
+     * has just started one, and the listener then hears the result later.
      */
     fun loadInterstitial(
         act: Activity, adUnitId: String, isShow: Boolean = false, contentID: String = "",
