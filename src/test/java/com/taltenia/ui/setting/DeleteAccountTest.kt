@@ -29,6 +29,16 @@ import java.time.Duration
 
 /** Account cancellation deletes the member on the server, and the app logs out and relaunches. */
 class DeleteAccountTest : AppTest() {
+    /** Taps the settings row that opens the cancellation dialog, and waits for the dialog. */
+    private fun openCancellation(root: View) {
+        val app = RuntimeEnvironment.getApplication()
+        expect(root) { find<SSettingItemView>(root) { it.isShown } != null }
+        find<SSettingItemView>(root) { row ->
+            find<TextView>(row) { it.text == app.getString(R.string.s_account_cancellation) } != null
+        }!!.performClick()
+        assertTrue(waitShown { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tvConfirm)?.isShown == true })
+    }
+
     @Test fun confirmingDeletesTheMemberAndLogsOut() {
         val api = SRetrofitance.androidAPI
         val app = RuntimeEnvironment.getApplication()
@@ -39,11 +49,7 @@ class DeleteAccountTest : AppTest() {
         val main = Robolectric.buildActivity(SMainActivity::class.java).setup().get()
         val root = Robolectric.buildActivity(SSettingActivity::class.java, Intent(app, SSettingActivity::class.java))
             .setup().get().window.decorView
-        expect(root) { find<SSettingItemView>(root) { it.isShown } != null }
-        find<SSettingItemView>(root) { row ->
-            find<TextView>(row) { it.text == app.getString(R.string.s_account_cancellation) } != null
-        }!!.performClick()
-        assertTrue(waitShown { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tvConfirm)?.isShown == true })
+        openCancellation(root)
         val confirm = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvConfirm)
         // Confirm is held back for 10 s.
         assertFalse(confirm.isEnabled)
@@ -74,11 +80,7 @@ class DeleteAccountTest : AppTest() {
         DeviceLoginManager.login()
         val c = Robolectric.buildActivity(SSettingActivity::class.java, Intent(app, SSettingActivity::class.java)).setup()
         val root = c.get().window.decorView
-        expect(root) { find<SSettingItemView>(root) { it.isShown } != null }
-        find<SSettingItemView>(root) { row ->
-            find<TextView>(row) { it.text == app.getString(R.string.s_account_cancellation) } != null
-        }!!.performClick()
-        assertTrue(waitShown { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tvConfirm)?.isShown == true })
+        openCancellation(root)
         val before = ShadowDialog.getLatestDialog()
         c.recreate()
         assertTrue(waitShown { ShadowDialog.getLatestDialog().let { it !== before && it.findViewById<View>(R.id.tvConfirm)?.isShown == true } })
